@@ -1,0 +1,168 @@
+package com.belvetec.healthmall.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hjq.base.BaseRecyclerViewAdapter;
+import com.belvetec.healthmall.R;
+import com.belvetec.healthmall.bean.MoreScreenBean;
+import com.belvetec.healthmall.common.MyRecyclerViewAdapter;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+
+/**
+ * Each row is a filter category with a nested option grid; toggled options are mirrored into the
+ * maps given to setSearchMap.
+ */
+public class AllAuntMoreScreenAdapter extends MyRecyclerViewAdapter<MoreScreenBean> {
+
+    private Context mContext;
+    private LinkedHashMap<String, String> s1;
+    private LinkedHashMap<String, String> s2;
+    private LinkedHashMap<String, String> s3;
+    private LinkedHashMap<String, String> s4;
+    private LinkedHashMap<String, String> s5;
+
+    public AllAuntMoreScreenAdapter(Context context,List<MoreScreenBean> list){
+        super(context);
+        mContext = context;
+        setData(list);
+    }
+
+    /**
+     * Maps are taken by position: 服务经验, 年龄要求, 籍贯要求, 生肖要求, 星座要求. Fewer arguments leave later maps
+     * unchanged, null if never set. The caller's own maps are stored and written to.
+     */
+    public void setSearchMap(LinkedHashMap<String, String>... maps){
+        if (maps.length>=1){
+            s1 = maps[0];
+        }
+        if (maps.length>=2){
+            s2 = maps[1];
+        }
+        if (maps.length>=3){
+            s3 = maps[2];
+        }
+        if (maps.length>=4){
+            s4 = maps[3];
+        }
+        if (maps.length>=5){
+            s5 = maps[4];
+        }
+    }
+
+    @NonNull
+    @Override
+    public AllAuntMoreScreenAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new AllAuntMoreScreenAdapter.ViewHolder();
+    }
+
+    final class ViewHolder extends MyRecyclerViewAdapter.ViewHolder {
+
+        private RecyclerView item_all_aunt_more_screen_item_recycler;
+        private TextView item_all_aunt_more_screen_item_tv;
+
+        private ViewHolder(){
+            super(R.layout.item_all_aunt_more_screen_item);
+            item_all_aunt_more_screen_item_tv = findViewById(R.id.item_all_aunt_more_screen_item_tv);
+            item_all_aunt_more_screen_item_recycler = findViewById(R.id.item_all_aunt_more_screen_item_recycler);
+        }
+
+        @Override
+        public void onBindView(int position) {
+            item_all_aunt_more_screen_item_tv.setText(getItem(position).getKey());
+
+            // A fresh inner adapter and layout manager are built on every bind from the same bean
+            // list.
+            AllAuntTypeAdapter adapter = new AllAuntTypeAdapter(mContext,getItem(position).getValue());
+            GridLayoutManager gridLayout = new GridLayoutManager(mContext,getItem(position).getValue().size());
+            // This overrides the span count given to the constructor, so the grid always has four
+            // columns.
+            gridLayout.setSpanCount(4);
+            item_all_aunt_more_screen_item_recycler.setLayoutManager(gridLayout);
+            adapter.setTag(getItem(position).getKey());
+            adapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
+                @Override
+                public void onItemClick(RecyclerView recyclerView, View itemView, int position2) {
+                    // The selection flag is stored on the option bean itself, so it survives
+                    // rebinding.
+                    getItem(position).getValue().get(position2).setFlag(!getItem(position).getValue().get(position2).isFlag());
+                    adapter.notifyDataSetChanged();
+
+                    String tag = getItem(position).getKey();
+
+                    // 按筛选类别选择对应的条件集合
+                    int flag = -1;
+                    // Category is matched by exact label; an unknown label leaves flag at -1 and
+                    // no map changes.
+                    switch(tag){
+                        case "服务经验":
+                            flag = 0;
+                            break;
+                        case "年龄要求":
+                            flag = 1;
+                            break;
+                        case "籍贯要求":
+                            flag = 2;
+                            break;
+                        case "生肖要求":
+                            flag = 3;
+                            break;
+                        case "星座要求":
+                            flag = 4;
+                            break;
+                    }
+                    switch(flag){
+                        case 0:
+                            if(getItem(position).getValue().get(position2).isFlag()){
+                                // The map for this category must already be set, or put throws
+                                // NullPointerException. Keys are option text and values the
+                                // category label; deselecting removes the key.
+                                s1.put(getItem(position).getValue().get(position2).getText(),getItem(position).getKey());
+                            }else{
+                                s1.remove(getItem(position).getValue().get(position2).getText());
+                            }
+                            break;
+                        case 1:
+                            if(getItem(position).getValue().get(position2).isFlag()){
+                                s2.put(getItem(position).getValue().get(position2).getText(),getItem(position).getKey());
+                            }else{
+                                s2.remove(getItem(position).getValue().get(position2).getText());
+                            }
+                            break;
+                        case 2:
+                            if(getItem(position).getValue().get(position2).isFlag()){
+                                s3.put(getItem(position).getValue().get(position2).getText(),getItem(position).getKey());
+                            }else{
+                                s3.remove(getItem(position).getValue().get(position2).getText());
+                            }
+                            break;
+                        case 3:
+                            if(getItem(position).getValue().get(position2).isFlag()){
+                                s4.put(getItem(position).getValue().get(position2).getText(),getItem(position).getKey());
+                            }else{
+                                s4.remove(getItem(position).getValue().get(position2).getText());
+                            }
+                            break;
+                        case 4:
+                            if(getItem(position).getValue().get(position2).isFlag()){
+                                s5.put(getItem(position).getValue().get(position2).getText(),getItem(position).getKey());
+                            }else{
+                                s5.remove(getItem(position).getValue().get(position2).getText());
+                            }
+                            break;
+                    }
+                }
+            });
+            item_all_aunt_more_screen_item_recycler.setAdapter(adapter);
+        }
+    }
+
+}
