@@ -1,0 +1,8 @@
+// Stand-in for Luban's CompressionPredicate (top.zibin.luban), written from the app's calls only: decides, per
+// path, whether an image is compressed (true) or handed back as it is (false).
+package top.zibin.luban;
+
+public interface CompressionPredicate {
+
+    boolean apply(String path);
+}
