@@ -1,0 +1,124 @@
+package com.belvetec.healthmall.common;
+
+import android.app.ProgressDialog;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.ColorInt;
+import androidx.annotation.DrawableRes;
+
+import com.belvetec.healthmall.R;
+import com.hjq.base.BaseActivity;
+
+/**
+ * Base of every screen. A layout that includes title_bar gets its title shown there; a tap on the left
+ * item goes to onLeftClick (back), on the right item to onRightClick. Layouts without a title bar are
+ * left alone.
+ */
+public abstract class MyActivity extends BaseActivity {
+
+    private TextView mTitleLeft;
+    private TextView mTitleText;
+    private TextView mTitleRight;
+    private ProgressDialog mLoadingDialog;
+
+    @Override
+    protected void initLayout() {
+        super.initLayout();
+        mTitleLeft = findViewById(R.id.title_left);
+        mTitleText = findViewById(R.id.title_text);
+        mTitleRight = findViewById(R.id.title_right);
+        if (mTitleLeft != null) {
+            mTitleLeft.setOnClickListener(this::onLeftClick);
+        }
+        if (mTitleRight != null) {
+            mTitleRight.setOnClickListener(this::onRightClick);
+        }
+        if (mTitleText != null) {
+            mTitleText.setText(getTitle());
+        }
+    }
+
+    /**
+     * setTitle and setTitleColor end here, so getTitle() keeps returning the text that was set.
+     */
+    @Override
+    protected void onTitleChanged(CharSequence title, int color) {
+        super.onTitleChanged(title, color);
+        if (mTitleText != null) {
+            mTitleText.setText(title);
+            if (color != 0) {
+                mTitleText.setTextColor(color);
+            }
+        }
+    }
+
+    public void setLeftTitle(CharSequence text) {
+        if (mTitleLeft != null) {
+            mTitleLeft.setText(text);
+        }
+    }
+
+    public void setLeftIcon(Drawable drawable) {
+        if (mTitleLeft != null) {
+            mTitleLeft.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
+        }
+    }
+
+    public void setLeftColor(@ColorInt int color) {
+        if (mTitleLeft != null) {
+            mTitleLeft.setTextColor(color);
+        }
+    }
+
+    public void setRightTitle(CharSequence text) {
+        if (mTitleRight != null) {
+            mTitleRight.setText(text);
+        }
+    }
+
+    public void setRightIcon(@DrawableRes int id) {
+        if (mTitleRight != null) {
+            mTitleRight.setCompoundDrawablesWithIntrinsicBounds(0, 0, id, 0);
+        }
+    }
+
+    public void onLeftClick(View view) {
+        finish();
+    }
+
+    public void onRightClick(View view) {
+    }
+
+    public void toast(CharSequence text) {
+        Toast.makeText(this, text, Toast.LENGTH_SHORT).show();
+    }
+
+    public void showLoading(String message) {
+        if (mLoadingDialog == null) {
+            mLoadingDialog = new ProgressDialog(this);
+            mLoadingDialog.setCancelable(false);
+        }
+        mLoadingDialog.setMessage(message);
+        if (!mLoadingDialog.isShowing()) {
+            mLoadingDialog.show();
+        }
+    }
+
+    /**
+     * Closes the loading dialog; does nothing when none is showing.
+     */
+    public void showComplete() {
+        if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
+            mLoadingDialog.dismiss();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        showComplete();
+        super.onDestroy();
+    }
+}
