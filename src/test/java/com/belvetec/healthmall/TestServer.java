@@ -3,7 +3,11 @@ package com.belvetec.healthmall;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.widget.EditText;
+import com.belvetec.healthmall.ui.activity.LoginActivity;
 import java.util.function.BooleanSupplier;
+import org.robolectric.Robolectric;
 import stubserver.StubServer;
 
 /**
@@ -23,6 +27,17 @@ public final class TestServer {
             System.setProperty("server.url", "http://127.0.0.1:" + server.port() + "/");
         }
         return server;
+    }
+
+    /** Logs in through the log-in screen (the seeded admin is 13800000001 / 123456); answers the intent it starts. */
+    public static Intent login(String phone, String password) throws InterruptedException {
+        start();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.phone_e)).setText(phone);
+        ((EditText) login.findViewById(R.id.password_e)).setText(password);
+        login.findViewById(R.id.login).performClick();
+        idleUntil(login::isFinishing, 5000);
+        return shadowOf(login).getNextStartedActivity();
     }
 
     /** Runs the main looper until done holds; replies from OkHttp's threads reach the app only this way. */

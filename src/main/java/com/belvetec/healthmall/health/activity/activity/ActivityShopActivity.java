@@ -1,0 +1,7 @@
+package com.belvetec.healthmall.health.activity.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+// Named by MeFragment only; the first commit holds no more of this screen.
+public class ActivityShopActivity extends AppCompatActivity {
+}

@@ -1,0 +1,16 @@
+package com.belvetec.healthmall.health.fragment;
+
+import androidx.fragment.app.Fragment;
+
+import com.belvetec.healthmall.health.event.MsgEvent;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+// Named by MyEventBusIndex only; the first commit holds no more of this page.
+public class HomeFragment extends Fragment {
+
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    public void handleData(MsgEvent event) {
+    }
+}
