@@ -14,6 +14,8 @@ final class CommonApi {
         server.open("login", CommonApi::login);
         server.route("uploadFile", CommonApi::uploadFile);
         server.open("files/", CommonApi::file);
+        server.route("updateUserMessage", CommonApi::updateUserMessage);
+        server.route("getServiceType", request -> Reply.ok(Store.all("serviceTypes")));
     }
 
     /** POST phone, password: the user's profile and a token that names the user in later requests. */
@@ -49,6 +51,20 @@ final class CommonApi {
         Map<String, Object> reply = Reply.ok("上传成功", null);
         reply.put("filePath", request.baseUrl() + "files/" + file.get("id") + suffix);
         return reply;
+    }
+
+    /** POST userId and the fields to change (userName, phone, sex, deptId, avatar, …): copied onto that user. */
+    private static Object updateUserMessage(Request request) {
+        Map<String, Object> user = Store.find("users", request.param("userId"));
+        if (user == null) {
+            return Reply.fail("用户不存在");
+        }
+        for (Map.Entry<String, String> field : request.params().entrySet()) {
+            if (!"userId".equals(field.getKey())) {
+                user.put(field.getKey(), field.getValue());
+            }
+        }
+        return Reply.ok("修改成功", null);
     }
 
     /** GET files/<id>[.suffix]: the stored bytes. */

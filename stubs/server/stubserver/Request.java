@@ -43,6 +43,11 @@ public final class Request {
         return params.get(name);
     }
 
+    /** Every query, form and multipart text parameter sent. */
+    public Map<String, String> params() {
+        return params;
+    }
+
     /** The bytes of a multipart file part; null when absent. */
     public byte[] file(String name) {
         return files.get(name);

@@ -7,6 +7,8 @@ import com.google.gson.reflect.TypeToken;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -62,6 +64,22 @@ public final class Store {
     }
 
     /** The record with this id, or null. */
+    /**
+     * Inserts a record of every posted field, keeping the app's names, plus the creator's userId (unless posted)
+     * and create_time "yyyy-MM-dd HH:mm:ss".
+     */
+    public static synchronized Map<String, Object> create(String table, Request request) {
+        Map<String, Object> record = new HashMap<>(request.params());
+        record.putIfAbsent("userId", request.userId());
+        record.put("create_time", now());
+        return insert(table, record);
+    }
+
+    /** The time now as "yyyy-MM-dd HH:mm:ss". */
+    public static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
     public static synchronized Map<String, Object> find(String table, String id) {
         for (Map<String, Object> record : all(table)) {
             if (String.valueOf(record.get("id")).equals(id)) {
