@@ -186,14 +186,14 @@ public final class PersonAddActivity extends MyActivity {
             case R.id.gly:
                 isGly = true;
 
-                icon_gly.setImageDrawable(getResources().getDrawable(R.mipmap.weixuanzhong));
-                icon_put.setImageDrawable(getResources().getDrawable(R.mipmap.xuanzhong));
+                icon_gly.setImageDrawable(getResources().getDrawable(R.mipmap.xuanzhong));
+                icon_put.setImageDrawable(getResources().getDrawable(R.mipmap.weixuanzhong));
                 break;
             case R.id.put:
                 isGly = false;
 
-                icon_gly.setImageDrawable(getResources().getDrawable(R.mipmap.xuanzhong));
-                icon_put.setImageDrawable(getResources().getDrawable(R.mipmap.weixuanzhong));
+                icon_gly.setImageDrawable(getResources().getDrawable(R.mipmap.weixuanzhong));
+                icon_put.setImageDrawable(getResources().getDrawable(R.mipmap.xuanzhong));
 
                 break;
             case R.id.save:

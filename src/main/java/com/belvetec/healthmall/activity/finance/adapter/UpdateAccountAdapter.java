@@ -55,7 +55,7 @@ public class UpdateAccountAdapter extends BaseQuickAdapter<Account.BodyBean.Reco
             helper.setText(R.id.item1_t,"标题");
             helper.setText(R.id.item1,Util.isNullString(item.getTitle()));
             helper.setText(R.id.item2_t,"类型：");
-            helper.setText(R.id.item2,"类型："+item.getType());
+            helper.setText(R.id.item2,""+item.getType());
 
             double d;
             try {
