@@ -33,7 +33,7 @@ final class FinanceApi {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> record : Store.all("records")) {
             if (admin || request.userId().equals(record.get("userId"))) {
-                Map<String, Object> row = Reply.pick(record, "id", "title", "money", "income_time=create_time", "type");
+                Map<String, Object> row = Reply.pick(record, "id", "title", "money", "income_time=create_time");
                 row.put("type", typeName(record));
                 if (admin) {
                     row.put("user_name", Store.find("users", (String) record.get("userId")).get("userName"));
