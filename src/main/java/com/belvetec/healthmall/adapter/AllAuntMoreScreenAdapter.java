@@ -125,6 +125,7 @@ public class AllAuntMoreScreenAdapter extends MyRecyclerViewAdapter<MoreScreenBe
                                 // The map for this category must already be set, or put throws
                                 // NullPointerException. Keys are option text and values the
                                 // category label; deselecting removes the key.
+                                s1.remove("不限");
                                 s1.put(getItem(position).getValue().get(position2).getText(),getItem(position).getKey());
                             }else{
                                 s1.remove(getItem(position).getValue().get(position2).getText());
@@ -132,6 +133,7 @@ public class AllAuntMoreScreenAdapter extends MyRecyclerViewAdapter<MoreScreenBe
                             break;
                         case 1:
                             if(getItem(position).getValue().get(position2).isFlag()){
+                                s2.remove("不限");
                                 s2.put(getItem(position).getValue().get(position2).getText(),getItem(position).getKey());
                             }else{
                                 s2.remove(getItem(position).getValue().get(position2).getText());
@@ -139,6 +141,7 @@ public class AllAuntMoreScreenAdapter extends MyRecyclerViewAdapter<MoreScreenBe
                             break;
                         case 2:
                             if(getItem(position).getValue().get(position2).isFlag()){
+                                s3.remove("不限");
                                 s3.put(getItem(position).getValue().get(position2).getText(),getItem(position).getKey());
                             }else{
                                 s3.remove(getItem(position).getValue().get(position2).getText());
@@ -146,6 +149,7 @@ public class AllAuntMoreScreenAdapter extends MyRecyclerViewAdapter<MoreScreenBe
                             break;
                         case 3:
                             if(getItem(position).getValue().get(position2).isFlag()){
+                                s4.remove("不限");
                                 s4.put(getItem(position).getValue().get(position2).getText(),getItem(position).getKey());
                             }else{
                                 s4.remove(getItem(position).getValue().get(position2).getText());
@@ -153,6 +157,7 @@ public class AllAuntMoreScreenAdapter extends MyRecyclerViewAdapter<MoreScreenBe
                             break;
                         case 4:
                             if(getItem(position).getValue().get(position2).isFlag()){
+                                s5.remove("不限");
                                 s5.put(getItem(position).getValue().get(position2).getText(),getItem(position).getKey());
                             }else{
                                 s5.remove(getItem(position).getValue().get(position2).getText());

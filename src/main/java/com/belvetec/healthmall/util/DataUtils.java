@@ -26,7 +26,7 @@ public class DataUtils {
     private static List<String> province;
     private static Map<String, String> followStatusCodeMap = new TreeMap<>();
     private static Map<String, String> followStatusMap = new TreeMap<>();
-    public static List<AddAuntLeftBean> typeList = new ArrayList<>();
+    public static List<AddAuntLeftBean> typeList;
     private static LinkedHashMap<String, String> auntTypeMap;
     public static AuntServiceJson auntServiceJson;
     private static ArrayList<String> constellationList = new ArrayList<>();

@@ -62,7 +62,7 @@ public class AuntCareActivity extends MyActivity {
             public void onRefresh(RefreshLayout refreshLayout) {
                 // A pull-to-refresh resets the adapter's page counter to 1 before reloading.
                 auntCareAdapter.setPageNumber(1);
-                list = new ArrayList<>();
+                list.clear();
                 initData();
             }
         });

@@ -62,7 +62,7 @@ public class AuntComplaintActivity extends MyActivity {
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Page 1 tells the success callbacks to clear list before adding rows.
                 auntComplaintAdapter.setPageNumber(1);
-                list = new ArrayList<>();
+                list.clear();
                 initData();
             }
         });

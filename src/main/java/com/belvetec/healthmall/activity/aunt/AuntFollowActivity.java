@@ -126,7 +126,7 @@ public class AuntFollowActivity extends MyActivity {
                 // Page 1 makes the success handler clear the list before appending, so a
                 // pull-to-refresh replaces the rows.
                 auntFollowAdapter.setPageNumber(1);
-                list = new ArrayList<>();
+                list.clear();
                 initData();
             }
         });
@@ -168,9 +168,9 @@ public class AuntFollowActivity extends MyActivity {
             myGetBuilder.addParams("followUpTimeStatus", "asc");
         }
         // status holds the tapped option's visible text, which goes through
-        // DataUtils.getFollowStatusString before being sent.
+        // DataUtils.getFollowStatusCode before being sent.
         if (!StringUtils.isEmpty(status)) {
-            myGetBuilder.addParams("followUpStage", DataUtils.getFollowStatusString(status));
+            myGetBuilder.addParams("followUpStage", DataUtils.getFollowStatusCode(status));
         }
         myGetBuilder.build().execute(new OnResultCallBack(this, item_smart_refresh) {
             @Override
@@ -186,8 +186,8 @@ public class AuntFollowActivity extends MyActivity {
                         }
                         for (EmployerFollowJson.Data.Records records : employerFollowJson.getData().getRecords()) {
                             // sysName fills both the first and fourth constructor slots, and
-                            // followUpResult both the third and last. The stage goes through the
-                            // same DataUtils conversion as the filter.
+                            // followUpResult both the third and last. The stage code is shown as
+                            // its text.
                             list.add(new AuntFollowBean(records.getSysName(), records.getCreateTime(), records.getFollowUpResult(), records.getSysName(), DataUtils.getFollowStatusString(records.getFollowUpStage()), records.getId(), records.getFollowUpResult()));
                         }
                         auntFollowAdapter.notifyDataSetChanged();
@@ -210,7 +210,7 @@ public class AuntFollowActivity extends MyActivity {
             myPostFormBuilder.addParams("timeSort", "asc");
         }
         if (!StringUtils.isEmpty(status)) {
-            myPostFormBuilder.addParams("status", DataUtils.getFollowStatusString(status));
+            myPostFormBuilder.addParams("status", DataUtils.getFollowStatusCode(status));
         }
         myPostFormBuilder.build().execute(new OnResultCallBack(this, item_smart_refresh) {
             @Override

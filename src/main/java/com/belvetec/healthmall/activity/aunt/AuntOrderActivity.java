@@ -75,10 +75,9 @@ public class AuntOrderActivity extends MyActivity {
         item_smart_refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // Refresh starts from page 1 and swaps in a new empty list before requesting
-                // again.
+                // Refresh starts from page 1 and empties the list before requesting again.
                 auntOrderAdapter.setPageNumber(1);
-                list = new ArrayList<>();
+                list.clear();
                 initData();
             }
         });

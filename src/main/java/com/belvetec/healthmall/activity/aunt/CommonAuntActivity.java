@@ -124,9 +124,9 @@ public class CommonAuntActivity extends MyActivity implements AllAuntAdapter.Ion
         // The same screen serves both roles. This flag also picks the endpoints and parameter
         // names in initData.
         if (StringUtils.isEmployer)
-            setTitle("我的雇主");
+            setTitle("公共雇主");
         else
-            setTitle("我的阿姨");
+            setTitle("公共阿姨");
         all_aunt_serve_type.setOnClickListener(myOnClickListener);
         all_aunt_syn_rank.setOnClickListener(myOnClickListener);
         all_aunt_more_screen.setOnClickListener(myOnClickListener);

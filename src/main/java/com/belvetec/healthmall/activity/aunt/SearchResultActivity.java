@@ -61,7 +61,7 @@ public class SearchResultActivity extends MyActivity implements AllAuntAdapter.I
                 // The page number is kept on the adapter. Page 1 tells onSuccess to clear the list
                 // before adding results.
                 mAdapter.setPageNumber(1);
-                list =  new ArrayList<>();
+                list.clear();
                 initData();
             }
         });
