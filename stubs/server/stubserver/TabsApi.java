@@ -45,8 +45,12 @@ final class TabsApi {
     /**
      * userId: one row per inform type "1".."5" (approval, notice, to-do, birthday, system):
      * {type, status "0" when some are unread else "1", title of the latest unread, sumNumber unread}.
+     * With current and size (SysLogActivity) it answers OfficeApi.informPage instead.
      */
     private static Object selectByUserIdUserInform(Request request) {
+        if (request.param("current") != null) {
+            return OfficeApi.informPage(request);
+        }
         String userId = request.param("userId") == null || request.param("userId").isEmpty()
                 ? request.userId() : request.param("userId");
         List<Map<String, Object>> data = new ArrayList<>();

@@ -148,17 +148,20 @@ public final class CheckActivity extends MyActivity implements BaseQuickAdapter.
                                         case R.id.phone_img_r: {
                                             ImageView phone_img_r = view.findViewById(R.id.phone_img);
                                             Util.setAnimation(phone_img_r);
-                                            TextView phone = (TextView) followRv.getChildAt(position).findViewById(R.id.item_c_phone);
-                                            // If isYc is true, every visible child except the last
-                                            // is set back to its getPhoneyc text with isYc true.
+                                            TextView phone = (TextView) layoutManager.findViewByPosition(position).findViewById(R.id.item_c_phone);
+                                            // If isYc is true, every visible row is set back to its
+                                            // getPhoneyc text with isYc true (a child past the list,
+                                            // the load-more footer, is skipped).
                                             // The clicked row then shows getPhone with isYc false.
                                             // Otherwise only the clicked row switches to
                                             // getPhoneyc with isYc true.
                                             if (list.get(position).getPublicMessage().isYc()) {
-                                                for (int i = 0; i < followRv.getChildCount() - 1; i++) {
+                                                for (int i = 0; i < followRv.getChildCount(); i++) {
+                                                    int row = followRv.getChildAdapterPosition(followRv.getChildAt(i));
+                                                    if (row < 0 || row >= list.size()) continue;
                                                     TextView phonetwo = (TextView) followRv.getChildAt(i).findViewById(R.id.item_c_phone);
-                                                    phonetwo.setText(list.get(i).getPublicMessage().getPhoneyc());
-                                                    list.get(i).getPublicMessage().setYc(true);
+                                                    phonetwo.setText(list.get(row).getPublicMessage().getPhoneyc());
+                                                    list.get(row).getPublicMessage().setYc(true);
                                                 }
                                                 phone.setText(list.get(position).getPublicMessage().getPhone());
                                                 list.get(position).getPublicMessage().setYc(false);

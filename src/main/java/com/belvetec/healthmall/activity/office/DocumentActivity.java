@@ -230,7 +230,7 @@ public final class DocumentActivity extends MyActivity implements BaseQuickAdapt
                                                                 OkHttpUtils.get()
                                                                         .url(addr)
                                                                         .build()
-                                                                        .execute(new FileCallBack(Environment.getExternalStorageDirectory() + "/xhemoFile", new File(name + "." + finalSuffix).getName()) {
+                                                                        .execute(new FileCallBack(Environment.getExternalStorageDirectory() + "/xhemoFile", new File(name).getName()) {
                                                                             @Override
                                                                             public void onError(Call call, Exception e, int id) {
                                                                                 progressDialog.dismiss();

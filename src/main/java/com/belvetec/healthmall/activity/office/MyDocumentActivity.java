@@ -108,7 +108,6 @@ public final class MyDocumentActivity extends MyActivity implements BaseQuickAda
                 .addParams("accordingTo", "")
                 .addParams("page", index + "")
                 .addParams("size", pageSize + "")
-                .addParams("userId","252")
                 .build()
                 .execute(new OnResultCallBack(this, followRefresh) {
                     @Override

@@ -45,8 +45,8 @@ public final class WorkOrderAddActivity extends MyActivity {
   private String nameId="";
   private String namePhone="";
   /**
-   * These hold the 1-based menu positions of the chosen payment way and status. They stay 0 until
-   * a choice is made.
+   * These hold the chosen payment way's code and the status's 1-based menu position. They stay 0
+   * until a choice is made.
    */
   int typeId,paytypeId;
 
@@ -191,7 +191,7 @@ public final class WorkOrderAddActivity extends MyActivity {
           Util.showToastShort(WorkOrderAddActivity.this, "成交金额不能为空");
           return;
         }
-        // Payment way and status are sent as their menu position ids, not as the shown text.
+        // Payment way and status are sent as their ids, not as the shown text.
         // Remarks is the one field sent without a check, so it may be empty.
         MyOkHttpUtils.postRequest(WebUrlUtils.addApp)
                 .addParams("title", "" + title_e.getText())
@@ -280,9 +280,8 @@ public final class WorkOrderAddActivity extends MyActivity {
                 switch (code) {
                   case 0:
                     paytype_e.setText(text);
-                    // Position 0 becomes id 1, so the first payment way in the menu is sent as
-                    // "1".
-                    paytypeId = position + 1;
+                    // The code comes from the text: this menu lists 网银 before 微信, unlike the codes.
+                    paytypeId = Integer.parseInt(DataUtils.getOrderCode(text));
                     break;
                   case 1:
                     type_e.setText(text);
