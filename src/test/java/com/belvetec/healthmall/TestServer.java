@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
+import butterknife.internal.DebouncingOnClickListener;
 import com.belvetec.healthmall.ui.activity.LoginActivity;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import stubserver.StubServer;
@@ -30,8 +32,12 @@ public final class TestServer {
     }
 
     /** Logs in through the log-in screen (the seeded admin is 13800000001 / 123456); answers the intent it starts. */
-    public static Intent login(String phone, String password) throws InterruptedException {
+    public static Intent login(String phone, String password) throws Exception {
         start();
+        // ButterKnife ignores clicks until a runnable it posted runs; Robolectric drops it when a test ends.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.phone_e)).setText(phone);
         ((EditText) login.findViewById(R.id.password_e)).setText(password);
