@@ -26,7 +26,7 @@ final class CommonApi {
                 token.put("id", UUID.randomUUID().toString());
                 token.put("userId", user.get("id"));
                 Store.insert("tokens", token);
-                Map<String, Object> data = Reply.pick(user, "userId=id", "userParentId", "userName", "phone", "avatar", "loginName");
+                Map<String, Object> data = Reply.pick(user, "userId=id", "userParentId", "userName", "name=userName", "phone", "avatar", "loginName");
                 data.put("access_token", token.get("id"));
                 data.put("token", token.get("id"));
                 return Reply.ok("登录成功", data);

@@ -6,6 +6,7 @@ package com.belvetec.healthmall.util;
 public class WebUrlUtils2 {
 
     public static final String getAppVersion = WebUrlUtils.BASE + "getAppVersion";
+    public static final String memberorder = WebUrlUtils.BASE + "memberorder";
     public static final String memberorder_view = WebUrlUtils.BASE + "memberorder_view";
     public static final String ordercancel = WebUrlUtils.BASE + "ordercancel";
     public static final String profile = WebUrlUtils.BASE + "profile";

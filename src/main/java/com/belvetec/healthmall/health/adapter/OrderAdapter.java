@@ -53,9 +53,11 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean.BodyBean.ListsBean,
             if ("0".equals("" + item.getStatus())) {
                 type_t.setText("未支付");
                 next_t.setText("立即支付");
+                next.setVisibility(View.VISIBLE);
             } else if ("1".equals("" + item.getStatus())) {
                 type_t.setText("待收货");
                 next_t.setText("确认收货");
+                next.setVisibility(View.VISIBLE);
             } else if ("4".equals("" + item.getStatus())) {
                 type_t.setText("已完成");
                 next.setVisibility(View.GONE);

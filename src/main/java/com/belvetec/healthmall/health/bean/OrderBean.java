@@ -21,10 +21,15 @@ public class OrderBean {
         }
 
         public static class ListsBean {
+            private String id;
             private List<Products> products;
             private String status;
             private long sale_time;
             private String payamount;
+
+            public String getId() {
+                return id;
+            }
 
             public List<Products> getProducts() {
                 return products;

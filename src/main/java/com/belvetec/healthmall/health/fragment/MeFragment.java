@@ -10,8 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.core.app.ActivityCompat;
-
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -312,7 +310,7 @@ public class MeFragment extends BaseLazyFragment<MyActivity> {
     private void requestPermission(int requestCode) {
         // 申请相机相册权限
         String[] permissions = {Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE};
-        ActivityCompat.requestPermissions(getActivity(), permissions, requestCode);
+        requestPermissions(permissions, requestCode);
     }
 
     @Override
