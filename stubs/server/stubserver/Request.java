@@ -19,12 +19,13 @@ public final class Request {
     private final Map<String, String> params = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
     private final Map<String, String> fileNames = new HashMap<>();
+    private final byte[] body;
 
     Request(HttpExchange exchange, String path) throws IOException {
         this.exchange = exchange;
         this.path = path;
         readForm(exchange.getRequestURI().getRawQuery());
-        byte[] body = readAll(exchange.getRequestBody());
+        body = readAll(exchange.getRequestBody());
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("multipart/form-data")) {
             readMultipart(body, type.substring(type.indexOf("boundary=") + 9).replace("\"", ""));
@@ -46,6 +47,11 @@ public final class Request {
     /** Every query, form and multipart text parameter sent. */
     public Map<String, String> params() {
         return params;
+    }
+
+    /** The request body as sent (e.g. a JSON body, which no parameter holds). */
+    public byte[] body() {
+        return body;
     }
 
     /** The bytes of a multipart file part; null when absent. */

@@ -235,6 +235,7 @@ public class AddAuntFourActivity extends MyActivity {
                                     bean.setFlag(false);
                                 }
                                 rightList.get(position).setFlag(true);
+                                rightAdapter.notifyDataSetChanged();
                             }
                         });
                         add_employer_type_recycler.setAdapter(rightAdapter);

@@ -575,7 +575,7 @@ public class AddAuntOneActivity extends MyActivity {
                                                         intent.putExtra("card",bean.getData().getIdentityCode());
                                                         intent.putExtra("faceUrl",bean.getData().getIdentityPositiveImg());
                                                         intent.putExtra("backUrl",bean.getData().getIdentityNegativeImg());
-                                                        intent.putExtra("serviceId",bean.getData().getServiceId());
+                                                        intent.putExtra("serviceType",bean.getData().getServiceId());
                                                     }
                                                     // A RESULT_OK from step two also closes this screen.
                                                     // Any other result returns here with the fields

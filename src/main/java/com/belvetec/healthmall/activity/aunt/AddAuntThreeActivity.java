@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.google.gson.Gson;
 import com.hjq.base.BaseActivity;
 import com.hjq.base.BaseRecyclerViewAdapter;
 import com.belvetec.healthmall.R;
@@ -86,7 +87,20 @@ public class AddAuntThreeActivity extends MyActivity {
         rightMap = new LinkedHashMap<>();
         selectMap = new LinkedHashMap<>();
 
-        initViews();
+        // The list screens fill the service-type cache; reached from the menu first, it is loaded here.
+        if (DataUtils.getAuntServiceJson() != null) {
+            initViews();
+            return;
+        }
+        MyOkHttpUtils.getRequest(WebUrlUtils.getServiceType).build().execute(new OnResultCallBack(this) {
+            @Override
+            public void onSuccess(boolean success, String result) {
+                if (success) {
+                    DataUtils.setAuntServiceJson(new Gson().fromJson(result, AuntServiceJson.class));
+                    initViews();
+                }
+            }
+        });
     }
 
     @Override

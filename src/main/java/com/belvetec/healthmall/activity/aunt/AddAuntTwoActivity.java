@@ -287,11 +287,12 @@ public class AddAuntTwoActivity extends MyActivity {
                                         Result mResult = new Gson().fromJson(result, Result.class);
                                         if (mResult.getCode() == 0) {
                                             // Unlike the employer branch, this branch passes no
-                                            // employerId or serviceType to the next step.
+                                            // employerId to the next step.
                                             Intent intent = new Intent(AddAuntTwoActivity.this, AddAuntThreeActivity.class);
                                             intent.putExtra("username", username);
                                             intent.putExtra("phone", phone);
                                             intent.putExtra("sign", sign);
+                                            intent.putExtra("serviceType", serviceType);
                                             startActivityForResult(intent, new ActivityCallback() {
                                                 @Override
                                                 public void onActivityResult(int resultCode, @Nullable Intent data) {
@@ -464,6 +465,7 @@ public class AddAuntTwoActivity extends MyActivity {
         // can pass through this service.
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(WebUrlUtils.aliQUrl)
+                .callbackExecutor(myActivity::runOnUiThread)
                 .build();
 
         IdTestService api = retrofit.create(IdTestService.class);

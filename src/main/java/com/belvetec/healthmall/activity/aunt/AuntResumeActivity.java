@@ -106,7 +106,7 @@ public class AuntResumeActivity extends MyActivity {
 
         // The page loaded follows the employer flag, not sign.
         String auntResumeUrl= StringUtils.isEmployer ? WebUrlUtils.employerResume :WebUrlUtils.auntResume;
-        aunt_resume_web_view.loadUrl(auntResumeUrl);
+        aunt_resume_web_view.loadUrl(auntResumeUrl+"?id="+id);
     }
 
     View.OnClickListener myOnClickListener=new View.OnClickListener() {
@@ -121,7 +121,7 @@ public class AuntResumeActivity extends MyActivity {
                     // The picked staff member comes back as the "id" and "name" extras of the
                     // result intent.
                     Intent intent=new Intent(AuntResumeActivity.this,SelectStaffActivity.class);
-                    intent.putExtra("title","公司员工");
+                    intent.putExtra("title","员工列表");
                     startActivityForResult(intent, new BaseActivity.ActivityCallback() {
                         @Override
                         public void onActivityResult(int resultCode, @Nullable Intent data) {
@@ -148,7 +148,7 @@ public class AuntResumeActivity extends MyActivity {
                     });
                     break;
                 case R.id.aunt_resume_two_order:
-                    startActivity(AffirmOrderActivity.class);
+                    startActivity(new Intent(AuntResumeActivity.this,AffirmOrderActivity.class).putExtra("id",id));
                     break;
                 case R.id.aunt_resume_two_common:
                     // Both branches reset the lock button to its unlocked text and clear lockFlag
@@ -235,5 +235,6 @@ public class AuntResumeActivity extends MyActivity {
     };
 
     private void showFx(){
+        startActivity(Intent.createChooser(new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT,aunt_resume_web_view.getUrl()),null));
     }
 }

@@ -1,5 +1,6 @@
 package com.belvetec.healthmall.activity.aunt;
 
+import android.content.Intent;
 import android.widget.ImageView;
 
 import butterknife.BindView;
@@ -8,8 +9,11 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
+import com.amap.api.services.core.AMapException;
+import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
+import com.amap.api.services.geocoder.RegeocodeQuery;
 import com.amap.api.services.geocoder.RegeocodeResult;
 import com.hjq.permissions.OnPermission;
 import com.belvetec.healthmall.R;
@@ -33,6 +37,10 @@ public class MapActivity extends MyActivity implements OnPermission, AMapLocatio
     AMapLocationClient mlocationClient;
     AMapLocationClientOption mLocationOption;
     GeocodeSearch geocoderSearch;
+    /**
+     * The address that came with the fix, for when AMap's reverse geocode does not answer.
+     */
+    String fixAddress;
 
     @Override
     protected int getLayoutId() {
@@ -45,7 +53,12 @@ public class MapActivity extends MyActivity implements OnPermission, AMapLocatio
 
     @Override
     protected void initData() {
-
+        mlocationClient = new AMapLocationClient(this);
+        mLocationOption = new AMapLocationClientOption();
+        mLocationOption.setNeedAddress(true);
+        mlocationClient.setLocationOption(mLocationOption);
+        mlocationClient.setLocationListener(this);
+        mlocationClient.startLocation();
     }
 
     @Override
@@ -60,7 +73,17 @@ public class MapActivity extends MyActivity implements OnPermission, AMapLocatio
 
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
-
+        if (aMapLocation.getErrorCode() != AMapLocation.LOCATION_SUCCESS) {
+            toast(aMapLocation.getErrorInfo());
+            finish();
+            return;
+        }
+        lat = aMapLocation.getLatitude();
+        lng = aMapLocation.getLongitude();
+        fixAddress = aMapLocation.getDistrict() + aMapLocation.getStreet() + aMapLocation.getStreetNum() + aMapLocation.getAoiName();
+        geocoderSearch = new GeocodeSearch(this);
+        geocoderSearch.setOnGeocodeSearchListener(this);
+        geocoderSearch.getFromLocationAsyn(new RegeocodeQuery(new LatLonPoint(lat, lng), 200, GeocodeSearch.AMAP));
     }
 
     @Override
@@ -70,6 +93,8 @@ public class MapActivity extends MyActivity implements OnPermission, AMapLocatio
 
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
-
+        String address = i == AMapException.CODE_AMAP_SUCCESS ? regeocodeResult.getRegeocodeAddress().getFormatAddress() : fixAddress;
+        setResult(RESULT_OK, new Intent().putExtra("lng", lng).putExtra("lat", lat).putExtra("address", address));
+        finish();
     }
 }

@@ -1,5 +1,6 @@
 package com.belvetec.healthmall.activity.aunt;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.View;
@@ -66,5 +67,6 @@ public class ShareResumeActivity extends MyActivity {
         }else {
             url = WebUrlUtils.auntAddWeb + "?userId=" + SharedPreUtils.getStringUserInfo("userId");
         }
+        startActivity(Intent.createChooser(new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, url), null));
     }
 }
