@@ -47,16 +47,16 @@ final class AuntAddApi {
     static void register(StubServer server) {
         server.route("checkAunt", request -> check("aunts", request, AUNT_FIELDS));
         server.route("checkEmployer", request -> check("employers", request, EMPLOYER_FIELDS));
-        server.route("saveAunt", request -> save("aunts", request));
-        server.route("saveEmployer", AuntAddApi::saveEmployer);
+        server.route("saveAunt", request -> saved(save("aunts", request), "id"));
+        server.route("saveEmployer", request -> saved(save("employers", request), "employerId=id"));
         server.route("updateEmployer", AuntAddApi::updateEmployer);
         server.route("employerFrom", request -> Reply.ok(Store.all("employerSources")));
         server.route("saveAuntFollow", request -> Reply.ok("添加成功", Reply.pick(Store.create("follows", request), "id")));
         server.route("addComplaint", request -> Reply.ok("投诉成功", Reply.pick(Store.create("complaints", request), "id")));
         server.route("addOrder", request -> Reply.ok("下单成功", Reply.pick(Store.create("orders", request), "id")));
         server.route("getStaff", AuntAddApi::getStaff);
-        server.route("selectAunt2", request -> people("aunts", Store.all("aunts"), 1, Integer.MAX_VALUE));
-        server.route("selectEmployer2", request -> people("employers", Store.where("employers", "userId",
+        server.route("selectAunt2", request -> people(Store.all("aunts"), 1, Integer.MAX_VALUE));
+        server.route("selectEmployer2", request -> people(Store.where("employers", "userId",
                 request.param("userId")), Integer.parseInt(request.param("pageNum")), PAGE_SIZE));
         server.route("employerCommon", AuntAddApi::employerCommon);
         server.route("lockAunt", request -> lock("aunts", request, request.userId()));
@@ -96,27 +96,23 @@ final class AuntAddApi {
 
     /**
      * name, phone and the fields of one step: a new record, or the posted fields merged into the user's own record
-     * with that name and phone; someone else's is refused.
+     * with that name and phone; null (refused) when someone else keeps it.
      */
-    private static Object save(String table, Request request) {
+    private static Map<String, Object> save(String table, Request request) {
         Map<String, Object> record = byNameAndPhone(table, request);
         if (record == null) {
-            record = create(table, request);
-        } else if (!Objects.equals(record.get("userId"), request.userId())) {
-            return Reply.fail("该信息已被注册！");
-        } else {
-            record.putAll(request.params());
+            return create(table, request);
         }
-        return Reply.ok("保存成功", Reply.pick(record, "id"));
+        if (!Objects.equals(record.get("userId"), request.userId())) {
+            return null;
+        }
+        record.putAll(request.params());
+        return record;
     }
 
-    /** Step one of an employer: saved like an aunt, answering data.employerId for the later steps. */
-    private static Object saveEmployer(Request request) {
-        Map<String, Object> reply = (Map<String, Object>) save("employers", request);
-        if (reply.get("data") != null) {
-            reply.put("data", Reply.pick((Map<String, Object>) reply.get("data"), "employerId=id"));
-        }
-        return reply;
+    /** data: the saved record's id under the given name (an employer's later steps send it back as id). */
+    private static Object saved(Map<String, Object> record, String id) {
+        return record == null ? Reply.fail("该信息已被注册！") : Reply.ok("保存成功", Reply.pick(record, id));
     }
 
     /** id and the fields of one step: merged into the user's own employer. */
@@ -139,7 +135,7 @@ final class AuntAddApi {
     }
 
     /** data: one page (from 1) of the records, newest first, [{id, name, phone}]. */
-    private static Object people(String table, List<Map<String, Object>> records, int page, int size) {
+    private static Object people(List<Map<String, Object>> records, int page, int size) {
         List<Map<String, Object>> data = new ArrayList<>();
         for (int i = records.size() - 1 - (page - 1) * size; i >= 0 && data.size() < size; i--) {
             data.add(Reply.pick(records.get(i), "id", "name", "phone"));

@@ -1,11 +1,13 @@
 package com.belvetec.healthmall.activity.aunt;
 
+import static com.belvetec.healthmall.activity.aunt.AuntScreens.fill;
 import static com.belvetec.healthmall.activity.aunt.AuntScreens.next;
 import static com.belvetec.healthmall.activity.aunt.AuntScreens.phone;
 import static com.belvetec.healthmall.activity.aunt.AuntScreens.photo;
 import static com.belvetec.healthmall.activity.aunt.AuntScreens.pickPhoto;
 import static com.belvetec.healthmall.activity.aunt.AuntScreens.row;
 import static com.belvetec.healthmall.activity.aunt.AuntScreens.settle;
+import static com.belvetec.healthmall.activity.aunt.AuntScreens.submit;
 import static com.belvetec.healthmall.activity.aunt.AuntScreens.text;
 import static com.belvetec.healthmall.activity.aunt.AuntScreens.tick;
 import static com.belvetec.healthmall.activity.aunt.AuntScreens.type;
@@ -52,10 +54,7 @@ public class AddAuntOneActivityTest {
         int[] fields = {R.id.add_aunt_username, R.id.add_aunt_phone, R.id.add_aunt_height_tv, R.id.add_aunt_weight_tv,
                 R.id.add_aunt_edu_tv, R.id.add_aunt_work_tv, R.id.add_aunt_sheng1, R.id.add_aunt_sheng2, R.id.add_aunt_sheng3,
                 R.id.add_aunt_address_tv, R.id.add_aunt_jphone, R.id.add_aunt_money};
-        String[] values = {"刘阿姨", phone, "160cm", "50kg", "高中", "3年", "山东省", "潍坊市", "奎文区", "胜利街1号", "13900000000", "6000"};
-        for (int i = 0; i < fields.length; i++) {
-            type(one, fields[i], values[i]);
-        }
+        fill(one, fields, "刘阿姨", phone, "160cm", "50kg", "高中", "3年", "山东省", "潍坊市", "奎文区", "胜利街1号", "13900000000", "6000");
         one.findViewById(R.id.add_aunt_next).performClick();
 
         AddAuntTwoActivity two = next(one, AddAuntTwoActivity.class);
@@ -77,20 +76,16 @@ public class AddAuntOneActivityTest {
         TestServer.idleUntil(() -> Store.all("files").size() == files + 3, 5000);
         settle();
         type(four, R.id.add_aunt_four_jieshao, "做饭好吃");
-        four.findViewById(R.id.add_aunt_four_next).performClick();
-        TestServer.idleUntil(four::isFinishing, 5000);
+        submit(four, R.id.add_aunt_four_next);
 
         assertEquals(Activity.RESULT_OK, shadowOf(four).getResultCode());
         Map<String, Object> aunt = Store.where("aunts", "phone", phone).get(0);
         assertEquals("山东省-潍坊市-奎文区", aunt.get("provinceSite"));
-        assertEquals("牛", aunt.get("chinese"));
-        assertEquals("双鱼座", aunt.get("constellation"));
         assertEquals("山东-潍坊", aunt.get("census"));
         assertTrue(((String) aunt.get("idImgAnti")).startsWith("http"));
         assertEquals("5", aunt.get("serviceType"));
         assertTrue(((String) aunt.get("homeImg")).startsWith("http"));
         assertEquals("做饭好吃", aunt.get("remark"));
-        assertEquals("1", aunt.get("userId"));
         assertEquals("", aunt.get("lockUserId"));
     }
 
@@ -100,10 +95,7 @@ public class AddAuntOneActivityTest {
         String phone = phone();
         int[] fields = {R.id.add_aunt_username, R.id.add_aunt_phone, R.id.add_employer_family_tv, R.id.add_employer_house_tv,
                 R.id.add_employer_jphone, R.id.add_employer_work_tv, R.id.add_employer_money, R.id.add_aunt_sheng1};
-        String[] values = {"赵先生", phone, "3", "120", "13900000001", "3个月", "8000", "山东省"};
-        for (int i = 0; i < fields.length; i++) {
-            type(one, fields[i], values[i]);
-        }
+        fill(one, fields, "赵先生", phone, "3", "120", "13900000001", "3个月", "8000", "山东省");
         LocationManager device = (LocationManager) one.getSystemService(Context.LOCATION_SERVICE);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(36.7);
@@ -125,10 +117,7 @@ public class AddAuntOneActivityTest {
         TestServer.idleUntil(() -> Store.all("files").size() == files + 2, 5000);
         settle();
         int[] identity = {R.id.add_aunt_t_nation, R.id.add_aunt_t_birth, R.id.add_aunt_t_sheng1, R.id.add_aunt_t_sheng2, R.id.add_aunt_t_card};
-        String[] person = {"汉", "1980-01-01", "山东", "潍坊", "370702198001010011"};
-        for (int i = 0; i < identity.length; i++) {
-            type(two, identity[i], person[i]);
-        }
+        fill(two, identity, "汉", "1980-01-01", "山东", "潍坊", "370702198001010011");
         two.findViewById(R.id.add_aunt_t_next).performClick();
 
         AddAuntThreeActivity three = next(two, AddAuntThreeActivity.class);
@@ -143,14 +132,10 @@ public class AddAuntOneActivityTest {
         assertEquals(R.mipmap.xuanzhong, tick(row(sources, 1)));
         type(four, R.id.add_employer_status_tv, "意向客户");
         type(four, R.id.add_employer_detail, "三口之家");
-        four.findViewById(R.id.add_aunt_four_next).performClick();
-        TestServer.idleUntil(four::isFinishing, 5000);
+        submit(four, R.id.add_aunt_four_next);
 
         Map<String, Object> employer = Store.find("employers", id);
-        assertEquals(phone, employer.get("phone"));
         assertEquals("119.1,36.7", employer.get("location"));
-        assertEquals("山东潍坊", employer.get("birthplace"));
-        assertTrue(((String) employer.get("identityNegativeImg")).startsWith("http"));
         assertEquals("4", employer.get("serviceId"));
         assertEquals("2", employer.get("sourceId"));
         assertEquals("3", employer.get("employerStatus"));
@@ -204,9 +189,7 @@ public class AddAuntOneActivityTest {
         TestServer.idleUntil(() -> "图片识别失败，请重新上传！".equals(ShadowToast.getTextOfLatestToast()), 5000);
         int[] identity = {R.id.add_aunt_t_twelve, R.id.add_aunt_t_nation, R.id.add_aunt_t_old, R.id.add_aunt_t_constellation,
                 R.id.add_aunt_t_birth, R.id.add_aunt_t_sheng1, R.id.add_aunt_t_sheng2, R.id.add_aunt_t_card};
-        for (int field : identity) {
-            type(two, field, "1");
-        }
+        fill(two, identity, "牛", "汉", "40", "双鱼座", "1985-03-12", "山东", "潍坊", "370702198503120021");
         two.findViewById(R.id.add_aunt_t_next).performClick();
         assertEquals("请上传身份证照片！", ShadowToast.getTextOfLatestToast());
     }

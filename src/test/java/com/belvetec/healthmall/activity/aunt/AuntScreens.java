@@ -39,6 +39,18 @@ final class AuntScreens {
         ((TextView) screen.findViewById(id)).setText(text);
     }
 
+    static void fill(Activity screen, int[] fields, String... values) {
+        for (int i = 0; i < fields.length; i++) {
+            type(screen, fields[i], values[i]);
+        }
+    }
+
+    /** Taps the button and waits for the screen to close. */
+    static void submit(Activity screen, int button) throws InterruptedException {
+        screen.findViewById(button).performClick();
+        TestServer.idleUntil(screen::isFinishing, 5000);
+    }
+
     static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
