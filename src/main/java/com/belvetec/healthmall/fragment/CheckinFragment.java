@@ -287,11 +287,11 @@ public class CheckinFragment extends MyLazyFragment<MainActivity> {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.location2:
-                Util.setAnimation(history);
+                Util.setAnimation(location2);
                 location();
                 break;
             case R.id.location:
-                Util.setAnimation(history);
+                Util.setAnimation(location);
                 location();
                 break;
             case R.id.history:
@@ -394,7 +394,7 @@ public class CheckinFragment extends MyLazyFragment<MainActivity> {
                                 }
                                 new BaseDialogFragment.Builder<>(getAttachActivity())
                                         .setContentView(R.layout.dialog_checkin2)         // 布局ID
-                                        .setText(R.id.time_t, Util.formatTime2(System.currentTimeMillis()))
+                                        .setText(R.id.time_t, Util.formatTime2(time1))
                                         .addOnDismissListener(new BaseDialog.OnDismissListener() {
                                             @Override
                                             public void onDismiss(BaseDialog dialog) {

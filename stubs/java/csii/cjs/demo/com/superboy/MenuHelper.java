@@ -38,6 +38,11 @@ public class MenuHelper {
         write(FAVORITE, favorites);
     }
 
+    /** Keeps these items, in this order, as the favourites. */
+    public static void savePreferFavoriteList(List<MenuItem> items) {
+        write(FAVORITE, items);
+    }
+
     /** Removes the item (matched by item id) from the group's items. */
     public static void deleteItem(String group, MenuItem item) {
         List<MenuItem> items = read(GROUP + group);

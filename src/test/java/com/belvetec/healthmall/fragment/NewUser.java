@@ -1,0 +1,27 @@
+package com.belvetec.healthmall.fragment;
+
+import android.content.Intent;
+import com.belvetec.healthmall.TestServer;
+import java.util.HashMap;
+import java.util.Map;
+import stubserver.Store;
+
+/** A staff member of its own, stored straight into the stub server, so that tests share none of their data. */
+final class NewUser {
+
+    private NewUser() {
+    }
+
+    /** Logs a new user in; answers the intent of the main screen. The user's id is then SharedPreUtils' "userId". */
+    static Intent login() throws InterruptedException {
+        TestServer.start();
+        Map<String, Object> user = new HashMap<>();
+        user.put("phone", String.format("139%08d", System.nanoTime() % 100000000L));
+        user.put("password", "123456");
+        user.put("userName", "员工" + user.get("phone"));
+        user.put("userParentId", "1");
+        user.put("avatar", "");
+        Store.insert("users", user);
+        return TestServer.login((String) user.get("phone"), "123456");
+    }
+}
