@@ -33,7 +33,7 @@ public class ArticleFragmentTest {
         TestServer.idleUntil(() -> hint.getVisibility() == View.VISIBLE, 5000);
         assertEquals(View.GONE, ArticleFragment.ctx.webview.getVisibility());
         main.findViewById(R.id.add).performClick();
-        assertEquals(ArticleAddActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(ArticleAddActivity.class.getName(), NewUser.next(main));
 
         // as addarticle stores it, after which ArticleAddActivity reloads the tab
         Map<String, Object> article = new HashMap<>();

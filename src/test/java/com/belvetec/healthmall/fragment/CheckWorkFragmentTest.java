@@ -15,6 +15,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import com.belvetec.healthmall.R;
 import com.belvetec.healthmall.TestServer;
 import com.belvetec.healthmall.activity.MainActivity;
@@ -113,9 +114,9 @@ public class CheckWorkFragmentTest {
     public void shortcutsAndSearchOpenTheirScreens() throws Exception {
         MainActivity main = open("");
         main.findViewById(R.id.check_work_top_rank).performClick();
-        assertEquals(RankActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(RankActivity.class.getName(), NewUser.next(main));
         main.findViewById(R.id.check_work_top_order).performClick();
-        assertEquals(WorkOrderAddActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(WorkOrderAddActivity.class.getName(), NewUser.next(main));
         main.findViewById(R.id.check_work_top_log).performClick();
         Intent log = shadowOf(main).getNextStartedActivity();
         assertEquals(LogActivity.class.getName(), log.getComponent().getClassName());
@@ -126,7 +127,7 @@ public class CheckWorkFragmentTest {
         assertFalse(StringUtils.isEmployer);
 
         main.findViewById(R.id.search_btn).performClick();
-        assertNull(shadowOf(main).getNextStartedActivity());
+        assertNull(NewUser.next(main));
         ((EditText) main.findViewById(R.id.tv_test_search)).setText("王阿姨");
         main.findViewById(R.id.search_btn).performClick();
         Intent search = shadowOf(main).getNextStartedActivity();
@@ -149,7 +150,7 @@ public class CheckWorkFragmentTest {
         assertEquals(GdChatActivity.class.getName(), chart.getComponent().getClassName());
         assertEquals("2", chart.getStringExtra("type"));
         click(main, favourites, "移动考勤");
-        assertEquals(0, ((androidx.viewpager.widget.ViewPager) main.findViewById(R.id.main_viewpager)).getCurrentItem());
+        assertEquals(0, ((ViewPager) main.findViewById(R.id.main_viewpager)).getCurrentItem());
     }
 
     @Test
@@ -172,8 +173,8 @@ public class CheckWorkFragmentTest {
         controller.pause().stop().destroy();
 
         TestServer.idleUntil(() -> "公告 添加".equals(names(favourites)), 5000);
-        Map<String, Object> saved = Store.where("commonIcons", "userId", SharedPreUtils.getStringUserInfo("userId")).get(0);
-        TestServer.idleUntil(() -> "24".equals(Store.where("commonIcons", "userId", saved.get("userId").toString()).get(0).get("commonNo")), 5000);
+        String userId = SharedPreUtils.getStringUserInfo("userId");
+        TestServer.idleUntil(() -> "24".equals(Store.where("commonIcons", "userId", userId).get(0).get("commonNo")), 5000);
     }
 
     @Test

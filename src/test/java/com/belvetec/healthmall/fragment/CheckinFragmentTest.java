@@ -62,9 +62,8 @@ public class CheckinFragmentTest {
     @Test
     @Config(shadows = KnownAddress.class)
     public void punchesOnAndOffDutyAtTheDevicesAddressAndTheHistoryShowsTheDay() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(31.2);
@@ -76,6 +75,10 @@ public class CheckinFragmentTest {
         main.findViewById(R.id.main_check).performClick();
         View page = main.findViewById(R.id.kq_head).getRootView();
         TestServer.idleUntil(() -> text(page, R.id.shangban_addr2).length() > 0 && text(page, R.id.shangban_time).length() > 0, 5000);
+        main.findViewById(R.id.location).performClick();
+        assertTrue(main.findViewById(R.id.location).getAnimation() != null && main.findViewById(R.id.history).getAnimation() == null);
+        assertEquals("", text(page, R.id.shangban_addr2));
+        TestServer.idleUntil(() -> text(page, R.id.shangban_addr2).length() > 0, 5000);
         assertEquals("浦东新区世纪大道100号金融中心", text(page, R.id.shangban_addr2));
 
         main.findViewById(R.id.shangban_card).performClick();

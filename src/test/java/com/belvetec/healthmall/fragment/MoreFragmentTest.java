@@ -48,7 +48,7 @@ public class MoreFragmentTest {
         for (int i = 0; i < rows.length; i++) {
             main.findViewById(rows[i]).performClick();
             TestServer.idleUntil(() -> true, 0);
-            assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+            assertEquals(screens[i].getName(), NewUser.next(main));
         }
 
         File photo = new File(main.getCacheDir(), "face.png");
@@ -67,7 +67,7 @@ public class MoreFragmentTest {
         main.findViewById(R.id.logout).performClick();
         TestServer.idleUntil(() -> true, 0);
         ShadowDialog.getLatestDialog().findViewById(R.id.ui_dialog_confirm).performClick();
-        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), NewUser.next(main));
         for (String key : new String[]{"loginName", "password", "userId", "userName", "phone", "avatar", "userParentId"}) {
             assertTrue(key, SharedPreUtils.getStringUserInfo(key).isEmpty());
         }

@@ -1,5 +1,8 @@
 package com.belvetec.healthmall.fragment;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.content.Intent;
 import com.belvetec.healthmall.TestServer;
 import java.util.HashMap;
@@ -23,5 +26,11 @@ final class NewUser {
         user.put("avatar", "");
         Store.insert("users", user);
         return TestServer.login((String) user.get("phone"), "123456");
+    }
+
+    /** The class name of the screen the activity started last (null when none). */
+    static String next(Activity activity) {
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        return started == null ? null : started.getComponent().getClassName();
     }
 }

@@ -89,7 +89,6 @@ public class EditActivity extends MyActivity {
                     MenuItem item = new MenuItem();
                     item.setName(map.get("name"));
                     item.setIcon(map.get("img"));
-                    item.setDesc("");
                     item.setGroup(map.get("parent"));
                     item.setItemId(Integer.parseInt(map.get("sign")));
                     items.add(item);
