@@ -14,13 +14,11 @@ import com.belvetec.healthmall.util.WebUrlUtils;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
 import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import stubserver.Store;
 
 @RunWith(RobolectricTestRunner.class)
 public class ArticleFragmentTest {
@@ -36,13 +34,8 @@ public class ArticleFragmentTest {
         assertEquals(ArticleAddActivity.class.getName(), NewUser.next(main));
 
         // as addarticle stores it, after which ArticleAddActivity reloads the tab
-        Map<String, Object> article = new HashMap<>();
-        article.put("userId", SharedPreUtils.getStringUserInfo("userId"));
-        article.put("title", "金牌月嫂<李阿姨>");
-        article.put("content", "十年经验\n持证上岗");
-        article.put("imgUrl", "");
-        article.put("create_time", Store.now());
-        Store.insert("articles", article);
+        Map<String, Object> article = NewUser.record("articles", "userId", SharedPreUtils.getStringUserInfo("userId"),
+                "title", "金牌月嫂<李阿姨>", "content", "十年经验\n持证上岗", "imgUrl", "");
         ArticleFragment.ctx.loadData();
         TestServer.idleUntil(() -> hint.getVisibility() == View.GONE, 5000);
         assertEquals(View.VISIBLE, ArticleFragment.ctx.webview.getVisibility());

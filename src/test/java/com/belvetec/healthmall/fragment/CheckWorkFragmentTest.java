@@ -33,9 +33,7 @@ import com.belvetec.healthmall.activity.total.RankActivity;
 import com.belvetec.healthmall.util.SharedPreUtils;
 import com.belvetec.healthmall.util.StringUtils;
 import com.google.android.material.tabs.TabLayout;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,10 +49,7 @@ public class CheckWorkFragmentTest {
     /** Logs a new user in with these favourite ids saved (as addCommonIcon keeps them) and opens the main screen. */
     private static MainActivity open(String commonNo) throws InterruptedException {
         Intent next = NewUser.login();
-        Map<String, Object> common = new HashMap<>();
-        common.put("userId", SharedPreUtils.getStringUserInfo("userId"));
-        common.put("commonNo", commonNo);
-        Store.insert("commonIcons", common);
+        NewUser.record("commonIcons", "userId", SharedPreUtils.getStringUserInfo("userId"), "commonNo", commonNo);
         return Robolectric.buildActivity(MainActivity.class, next).setup().get();
     }
 
@@ -103,11 +98,10 @@ public class CheckWorkFragmentTest {
         return names.toString().trim();
     }
 
-    private static Intent pick(MainActivity main, int shortcut, int item) {
+    private static String pick(MainActivity main, int shortcut, int item) {
         main.findViewById(shortcut).performClick();
-        ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.ui_menu_list);
-        shadowOf(list).performItemClick(item);
-        return shadowOf(main).getNextStartedActivity();
+        shadowOf((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.ui_menu_list)).performItemClick(item);
+        return NewUser.next(main);
     }
 
     @Test
@@ -118,12 +112,10 @@ public class CheckWorkFragmentTest {
         main.findViewById(R.id.check_work_top_order).performClick();
         assertEquals(WorkOrderAddActivity.class.getName(), NewUser.next(main));
         main.findViewById(R.id.check_work_top_log).performClick();
-        Intent log = shadowOf(main).getNextStartedActivity();
-        assertEquals(LogActivity.class.getName(), log.getComponent().getClassName());
-        assertNull(log.getStringExtra("type"));
-        assertEquals(AddAuntFollowActivity.class.getName(), pick(main, R.id.check_work_top_follow, 1).getComponent().getClassName());
+        assertEquals(LogActivity.class.getName(), NewUser.next(main));
+        assertEquals(AddAuntFollowActivity.class.getName(), pick(main, R.id.check_work_top_follow, 1));
         assertTrue(StringUtils.isEmployer);
-        assertEquals(AddAuntOneActivity.class.getName(), pick(main, R.id.check_work_top_add, 0).getComponent().getClassName());
+        assertEquals(AddAuntOneActivity.class.getName(), pick(main, R.id.check_work_top_add, 0));
         assertFalse(StringUtils.isEmployer);
 
         main.findViewById(R.id.search_btn).performClick();

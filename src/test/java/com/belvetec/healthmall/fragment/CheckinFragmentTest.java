@@ -22,7 +22,6 @@ import com.belvetec.healthmall.activity.CheckinHistoryActivity;
 import com.belvetec.healthmall.activity.MainActivity;
 import com.belvetec.healthmall.util.SharedPreUtils;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -114,14 +113,8 @@ public class CheckinFragmentTest {
     @Test
     public void todaysPunchIsRestoredAndASecondOnDutyPunchIsRefused() throws Exception {
         Intent next = NewUser.login();
-        Map<String, Object> punch = new HashMap<>();
-        punch.put("userId", SharedPreUtils.getStringUserInfo("userId"));
-        punch.put("startTime", Store.now().substring(0, 11) + "08:25:40");
-        punch.put("endTime", "");
-        punch.put("site", "门店");
-        punch.put("xwSite", "");
-        punch.put("create_time", Store.now());
-        Store.insert("punches", punch);
+        Map<String, Object> punch = NewUser.record("punches", "userId", SharedPreUtils.getStringUserInfo("userId"),
+                "startTime", Store.now().substring(0, 11) + "08:25:40", "endTime", "", "site", "门店", "xwSite", "");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         main.findViewById(R.id.main_check).performClick();
         View page = main.findViewById(R.id.kq_head).getRootView();

@@ -13,7 +13,6 @@ import com.belvetec.healthmall.activity.aunt.AuntCareActivity;
 import com.belvetec.healthmall.util.SharedPreUtils;
 import java.time.LocalDate;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import org.junit.Test;
@@ -24,15 +23,6 @@ import stubserver.Store;
 
 @RunWith(RobolectricTestRunner.class)
 public class MessageFragmentTest {
-
-    private static Map<String, Object> record(String table, String... fields) {
-        Map<String, Object> record = new HashMap<>();
-        for (int i = 0; i < fields.length; i += 2) {
-            record.put(fields[i], fields[i + 1]);
-        }
-        record.put("create_time", Store.now());
-        return Store.insert(table, record);
-    }
 
     private static List<String> informTitles(String userId, String type, String status) {
         List<String> titles = new ArrayList<>();
@@ -50,11 +40,11 @@ public class MessageFragmentTest {
         String userId = SharedPreUtils.getStringUserInfo("userId");
         LocalDate today = LocalDate.now();
         String name = "寿星" + System.nanoTime();
-        record("informs", "userId", userId, "type", "2", "title", "端午放假通知", "status", "0");
-        record("aunts", "name", name, "birthday", today.withYear(1985).toString());
-        record("employers", "name", name + "雇主", "birthday", "1979年" + today.getMonthValue() + "月" + today.getDayOfMonth() + "日");
-        record("employers", "name", name + "明天", "birthday", today.plusDays(1).withYear(1979).toString().replace("-", ""));
-        record("logs", "userId", userId, "title", "新增公告：端午放假通知");
+        NewUser.record("informs", "userId", userId, "type", "2", "title", "端午放假通知", "status", "0");
+        NewUser.record("aunts", "name", name, "birthday", today.withYear(1985).toString());
+        NewUser.record("employers", "name", name + "雇主", "birthday", "1979年" + today.getMonthValue() + "月" + today.getDayOfMonth() + "日");
+        NewUser.record("employers", "name", name + "明天", "birthday", today.plusDays(1).withYear(1979).toString().replace("-", ""));
+        NewUser.record("logs", "userId", userId, "title", "新增公告：端午放假通知");
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         main.findViewById(R.id.main_msg).performClick();

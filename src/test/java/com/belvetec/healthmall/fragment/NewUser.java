@@ -33,4 +33,14 @@ final class NewUser {
         Intent started = shadowOf(activity).getNextStartedActivity();
         return started == null ? null : started.getComponent().getClassName();
     }
+
+    /** Stores a record as the app's writer would: these fields (name, value, …) and create_time now. */
+    static Map<String, Object> record(String table, String... fields) {
+        Map<String, Object> record = new HashMap<>();
+        for (int i = 0; i < fields.length; i += 2) {
+            record.put(fields[i], fields[i + 1]);
+        }
+        record.put("create_time", Store.now());
+        return Store.insert(table, record);
+    }
 }
