@@ -32,12 +32,16 @@ public final class TestServer {
     }
 
     /** Logs in through the log-in screen (the seeded admin is 13800000001 / 123456); answers the intent it starts. */
-    public static Intent login(String phone, String password) throws Exception {
+    public static Intent login(String phone, String password) throws InterruptedException {
         start();
         // ButterKnife ignores clicks until a runnable it posted runs; Robolectric drops it when a test ends.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.phone_e)).setText(phone);
         ((EditText) login.findViewById(R.id.password_e)).setText(password);
