@@ -194,18 +194,18 @@ final class AuntAddApi {
     private static Object resume(String table, Request request, String title, String[][] lines) {
         Map<String, Object> record = Store.find(table, request.param("id"));
         if (record == null) {
-            return page(title, "<p>没有这份简历</p>");
+            return Reply.html(title, "<p>没有这份简历</p>");
         }
-        StringBuilder body = new StringBuilder("<h2>" + html(record.get("name")) + "</h2>");
+        StringBuilder body = new StringBuilder("<h2>" + Reply.escape(record.get("name")) + "</h2>");
         if (!Objects.toString(record.get("homeImg"), "").isEmpty()) {
-            body.append("<img src=\"").append(html(record.get("homeImg"))).append("\" width=\"120\">");
+            body.append("<img src=\"").append(Reply.escape(record.get("homeImg"))).append("\" width=\"120\">");
         }
         body.append("<table>");
         for (String[] line : lines) {
-            body.append("<tr><th>").append(line[0]).append("</th><td>").append(html(words(line[1], record.get(line[1]))))
+            body.append("<tr><th>").append(line[0]).append("</th><td>").append(Reply.escape(words(line[1], record.get(line[1]))))
                     .append("</td></tr>");
         }
-        return page(title, body.append("</table>").toString());
+        return Reply.html(title, body.append("</table>").toString());
     }
 
     private static String words(String field, Object value) {
@@ -240,30 +240,20 @@ final class AuntAddApi {
         Map<String, Object> user = Store.find("users", request.param("userId"));
         String title = kind + "登记";
         if (user == null) {
-            return page(title, "<p>链接无效</p>");
+            return Reply.html(title, "<p>链接无效</p>");
         }
         String name = request.param("name");
         String phone = request.param("phone");
         if (name != null && phone != null && !name.isEmpty() && !phone.isEmpty()) {
             if (byNameAndPhone(table, request) != null) {
-                return page(title, "<p>该信息已登记</p>");
+                return Reply.html(title, "<p>该信息已登记</p>");
             }
             create(table, request);
-            return page(title, "<p>登记成功，" + html(user.get("userName")) + "会尽快与您联系</p>");
+            return Reply.html(title, "<p>登记成功，" + Reply.escape(user.get("userName")) + "会尽快与您联系</p>");
         }
-        return page(title, "<p>" + html(user.get("userName")) + "邀请您登记为" + kind + "</p>"
+        return Reply.html(title, "<p>" + Reply.escape(user.get("userName")) + "邀请您登记为" + kind + "</p>"
                 + "<form method=\"post\"><p>姓名 <input name=\"name\"></p><p>电话 <input name=\"phone\" type=\"tel\"></p>"
                 + "<p><button type=\"submit\">提交</button></p></form>");
-    }
-
-    private static String page(String title, String body) {
-        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body>" + body
-                + "</body></html>";
-    }
-
-    private static String html(Object value) {
-        return Objects.toString(value, "").replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
-                .replace("\"", "&quot;");
     }
 
     /**

@@ -61,7 +61,7 @@ final class AuntListApi {
         boolean byExperience = request.param("experience") != null;
         sort(found, byExperience ? "workExperience" : "age", request.param(byExperience ? "experience" : "age"));
         List<Map<String, Object>> rows = new ArrayList<>();
-        for (Map<String, Object> aunt : page(found, request.param("current"), number(request.param("size")))) {
+        for (Map<String, Object> aunt : Reply.page(found, number(request.param("current")), number(request.param("size")))) {
             rows.add(auntRow(aunt));
         }
         return Reply.ok(records(rows));
@@ -84,7 +84,7 @@ final class AuntListApi {
         sort(found, comprehensive.matches("[12]") ? "askExperience" : "age",
                 comprehensive.matches("[13]") ? "desc" : comprehensive.matches("[24]") ? "asc" : null);
         List<Map<String, Object>> rows = new ArrayList<>();
-        for (Map<String, Object> employer : page(found, request.param("pageNum"), EMPLOYER_PAGE_SIZE)) {
+        for (Map<String, Object> employer : Reply.page(found, number(request.param("pageNum")), EMPLOYER_PAGE_SIZE)) {
             Map<String, Object> row = Reply.pick(employer, "id", "name", "phone", "home_img=homeImg", "houseArea", "familyNumber",
                     "census=birthplace", "work_experience=askExperience", "salaryScope", "toppingStatus=stick",
                     "user_id=lockUserId", "userId=lockUserId");
@@ -151,7 +151,7 @@ final class AuntListApi {
                 rows.add(row);
             }
         }
-        return Reply.ok(records(page(rows, request.param("current"), number(request.param("size")))));
+        return Reply.ok(records(Reply.page(rows, number(request.param("current")), number(request.param("size")))));
     }
 
     /** GET userId, pageNum, followUpTimeStatus, followUpStage: {records:[{id, sysName, createTime, followUpResult, followUpStage}]}. */
@@ -163,7 +163,7 @@ final class AuntListApi {
             row.put("sysName", name("employers", follow.get("typeId")));
             rows.add(row);
         }
-        return Reply.ok(records(page(rows, request.param("pageNum"), EMPLOYER_PAGE_SIZE)));
+        return Reply.ok(records(Reply.page(rows, number(request.param("pageNum")), EMPLOYER_PAGE_SIZE)));
     }
 
     /** POST timeSort, status: the user's aunt follow-ups, [{id, login_name, follow_up_time, follow_up_result, ayName, follow_up_stage}]. */
@@ -358,12 +358,6 @@ final class AuntListApi {
         List<Map<String, Object>> records = new ArrayList<>(Store.all(table));
         Collections.reverse(records);
         return records;
-    }
-
-    /** Page number (from 1) of size rows; an empty page past the end. */
-    private static <T> List<T> page(List<T> rows, String number, int size) {
-        int from = Math.min(rows.size(), (Math.max(number(number), 1) - 1) * size);
-        return new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size)));
     }
 
     private static Map<String, Object> records(List<Map<String, Object>> rows) {

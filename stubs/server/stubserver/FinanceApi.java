@@ -19,7 +19,8 @@ final class FinanceApi {
         server.route("getDepartmentList", FinanceApi::getDepartmentList);
         server.route("selectDept", FinanceApi::selectDept);
         server.route("editDept", FinanceApi::editDept);
-        server.route("getUserMessage", request -> Reply.ok(page(profiles(Store.all("users")), request)));
+        server.route("getUserMessage", request -> Reply.ok(Reply.page(profiles(Store.all("users")),
+                Integer.parseInt(request.param("current")), Integer.parseInt(request.param("size")))));
         server.route("getUserByIdMessage", request -> Reply.ok(profiles(Collections.singletonList(request.user())).get(0)));
         server.route("selectAboutUs", request -> Reply.ok(Reply.pick(Store.all("aboutUs").get(0), "title", "phone", "content")));
     }
@@ -41,7 +42,7 @@ final class FinanceApi {
                 rows.add(0, row);
             }
         }
-        List<Map<String, Object>> records = page(rows, request);
+        List<Map<String, Object>> records = Reply.page(rows, Integer.parseInt(request.param("current")), Integer.parseInt(request.param("size")));
         Map<String, Object> reply = Reply.ok(Collections.singletonMap("data", records));
         reply.put("body", Collections.singletonMap("records", records));
         return reply;
@@ -125,12 +126,5 @@ final class FinanceApi {
             profiles.add(profile);
         }
         return profiles;
-    }
-
-    /** Page current (from 1) of size rows; empty past the end. */
-    private static List<Map<String, Object>> page(List<Map<String, Object>> rows, Request request) {
-        int size = Integer.parseInt(request.param("size"));
-        int from = Math.min(rows.size(), (Integer.parseInt(request.param("current")) - 1) * size);
-        return new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size)));
     }
 }

@@ -49,9 +49,8 @@ final class HealthApi {
                 orders.add(0, row);
             }
         }
-        int from = Math.min((Integer.parseInt(request.param("page")) - 1) * PAGE_SIZE, orders.size());
         Map<String, Object> reply = Reply.ok200(null);
-        reply.put("body", Collections.singletonMap("lists", orders.subList(from, Math.min(from + PAGE_SIZE, orders.size()))));
+        reply.put("body", Collections.singletonMap("lists", Reply.page(orders, Integer.parseInt(request.param("page")), PAGE_SIZE)));
         return reply;
     }
 

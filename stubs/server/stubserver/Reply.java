@@ -1,8 +1,11 @@
 // Stand-in for the app's backend: the reply shapes its endpoints answer in.
 package stubserver;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 public final class Reply {
 
@@ -46,6 +49,24 @@ public final class Reply {
             picked.put(eq < 0 ? key : key.substring(0, eq), value == null ? "" : value);
         }
         return picked;
+    }
+
+    /** Page number (from 1) of size rows; an empty page past the end. */
+    public static <T> List<T> page(List<T> rows, int number, int size) {
+        int from = Math.min(rows.size(), (Math.max(number, 1) - 1) * size);
+        return new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size)));
+    }
+
+    /** A plain HTML page (pages the app opens in a WebView); text put into it goes through escape(). */
+    public static String html(String title, String body) {
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body>" + body
+                + "</body></html>";
+    }
+
+    /** The text with HTML's special characters escaped; "" for null. */
+    public static String escape(Object text) {
+        return Objects.toString(text, "").replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+                .replace("\"", "&quot;");
     }
 
     private static Map<String, Object> of(int code, String msg, Object data) {

@@ -214,20 +214,12 @@ final class TabsApi {
     private static Object articlePage(Request request) {
         Map<String, Object> article = Store.find("articles", String.valueOf(request.param("id")));
         if (article == null) {
-            return page("没有数据", "");
+            return Reply.html("没有数据", "");
         }
         String image = article.get("imgUrl") == null || "".equals(article.get("imgUrl")) ? ""
-                : "<img style=\"max-width:100%\" src=\"" + html(article.get("imgUrl")) + "\">";
-        return page(html(article.get("title")), "<p>" + html(article.get("create_time")) + "</p>" + image
-                + "<p>" + html(article.get("content")).replace("\n", "<br>") + "</p>");
-    }
-
-    private static String page(String title, String body) {
-        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h2>"
-                + title + "</h2>" + body + "</body></html>";
-    }
-
-    private static String html(Object text) {
-        return String.valueOf(text).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+                : "<img style=\"max-width:100%\" src=\"" + Reply.escape(article.get("imgUrl")) + "\">";
+        String title = Reply.escape(article.get("title"));
+        return Reply.html(title, "<h2>" + title + "</h2><p>" + Reply.escape(article.get("create_time")) + "</p>" + image
+                + "<p>" + Reply.escape(article.get("content")).replace("\n", "<br>") + "</p>");
     }
 }
