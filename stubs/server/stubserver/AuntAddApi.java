@@ -39,8 +39,6 @@ final class AuntAddApi {
             {"家庭人数", "familyNumber"}, {"房屋面积", "houseArea"}, {"服务时长", "serviceDuration"}, {"薪资范围", "salaryScope"},
             {"要求住家", "askResidenceHome"}, {"服务类型", "serviceId"}, {"家庭情况", "remark"}, {"评价", "evaluation"}};
 
-    private static final int PAGE_SIZE = 10;
-
     private AuntAddApi() {
     }
 
@@ -57,7 +55,7 @@ final class AuntAddApi {
         server.route("getStaff", AuntAddApi::getStaff);
         server.route("selectAunt2", request -> people(Store.all("aunts"), 1, Integer.MAX_VALUE));
         server.route("selectEmployer2", request -> people(Store.where("employers", "userId",
-                request.param("userId")), Integer.parseInt(request.param("pageNum")), PAGE_SIZE));
+                request.param("userId")), 1, Integer.MAX_VALUE));
         server.route("employerCommon", AuntAddApi::employerCommon);
         server.route("lockAunt", request -> lock("aunts", request, request.userId()));
         server.route("cancelLockAunt", request -> lock("aunts", request, ""));

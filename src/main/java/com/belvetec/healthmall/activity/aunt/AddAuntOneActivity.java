@@ -296,10 +296,10 @@ public class AddAuntOneActivity extends MyActivity {
                                                     add_aunt_notzhu.setImageResource(R.mipmap.xuanzhong);
                                                     isZhu=false;
                                                 }
-                                                // The employer record's provinceSite goes into
-                                                // sheng1 whole, without splitting, so sheng2 and
-                                                // sheng3 keep their current text.
-                                                add_aunt_sheng1.setText(bean.getData().getProvinceSite());
+                                                String[] ss=bean.getData().getProvinceSite().split("-");
+                                                if(ss.length>=1) add_aunt_sheng1.setText(ss[0]);
+                                                if(ss.length>=2) add_aunt_sheng2.setText(ss[1]);
+                                                if(ss.length>=3) add_aunt_sheng3.setText(ss[2]);
                                             }
 
                                             @Override

@@ -122,9 +122,9 @@ public class AddAuntThreeActivity extends MyActivity {
                 // category's items.
                 rightList = new ArrayList<>();
                 for (AuntServiceJson.Data data1 : data.getList()) {
-                    // An item counts as preselected only when its id followed by a comma occurs in
-                    // serviceType, e.g. id 7 matches "3,7,".
-                    if(serviceType.indexOf(data1.getId() + ",") != -1) {
+                    // An item counts as preselected only when its id is one of the comma-joined ids
+                    // in serviceType, e.g. id 7 matches "3,7" but id 4 does not match "14".
+                    if(("," + serviceType + ",").contains("," + data1.getId() + ",")) {
                         AddAuntRightBean addAuntRightBean = new AddAuntRightBean(true, data1.getName(), data1.getId(), data.getId());
                         rightList.add(addAuntRightBean);
                         // selectMap is keyed by item name, so two selected items with the same

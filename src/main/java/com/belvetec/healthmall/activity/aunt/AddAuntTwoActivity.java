@@ -223,7 +223,7 @@ public class AddAuntTwoActivity extends MyActivity {
                                 .addParams("phone", phone)
                                 .addParams("ethnic", add_aunt_t_nation.getText() + "")
                                 .addParams("birthday", add_aunt_t_birth.getText() + "")
-                                .addParams("birthplace", add_aunt_t_sheng1.getText() + "" + add_aunt_t_sheng2.getText())
+                                .addParams("birthplace", add_aunt_t_sheng1.getText() + "-" + add_aunt_t_sheng2.getText())
                                 .addParams("identityCode", add_aunt_t_card.getText() + "")
                                 .addParams("identityPositiveImg", faceUrl)
                                 .addParams("identityNegativeImg", backUrl)
@@ -491,14 +491,15 @@ public class AddAuntTwoActivity extends MyActivity {
                         String address = json.getString("address");
                         String birth = json.getString("birth");
                         add_aunt_t_nation.setText(json.getString("nationality"));
-                        // Birth must be longer than 4 characters. Its first four characters are
-                        // taken as the year for the twelve lookup; for example, "19850312" gives
-                        // "1985".
-                        if (!StringUtils.isEmpty(birth) && birth.length() > 4) {
-                            add_aunt_t_twelve.setText(DataUtils.getTwelve(birth.substring(0, 4)));
-                            add_aunt_t_old.setText(AgeUtils.getAgeFromBirthTime(birth) + "");
-                            add_aunt_t_constellation.setText(DataUtils.getConstellation(birth));
-                            add_aunt_t_birth.setText(birth);
+                        // Birth is read as yyyyMMdd, e.g. "19850312", and handed to each reader in
+                        // its own form: "1985" for the twelve, "1985-03-12" for the age and the
+                        // field, "1985年03月12日" for the constellation.
+                        if (!StringUtils.isEmpty(birth) && birth.length() > 7) {
+                            String y = birth.substring(0, 4), m = birth.substring(4, 6), d = birth.substring(6, 8);
+                            add_aunt_t_twelve.setText(DataUtils.getTwelve(y));
+                            add_aunt_t_old.setText(AgeUtils.getAgeFromBirthTime(y + "-" + m + "-" + d) + "");
+                            add_aunt_t_constellation.setText(DataUtils.getConstellation(y + "年" + m + "月" + d + "日"));
+                            add_aunt_t_birth.setText(y + "-" + m + "-" + d);
                         }
                         // Text before the first "省" goes to sheng1 and text between "省" and the
                         // first "市" goes to sheng2. For example, "甲省乙市…" gives "甲" and "乙". With

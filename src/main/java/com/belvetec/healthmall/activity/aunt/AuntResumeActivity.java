@@ -75,7 +75,7 @@ public class AuntResumeActivity extends MyActivity {
         }
 
 
-        // 1 shows panel one and hides its lock button. 2 shows panel two and hides its order
+        // 1 shows panel one. 2 shows panel two, lock button included, and hides its order
         // button for employers. 3 shows panel two with every button.
         switch (sign) {
             case 1:

@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belvetec.healthmall.R;
 import com.belvetec.healthmall.TestServer;
 import com.belvetec.healthmall.util.ActivityUtils;
+import com.belvetec.healthmall.util.AgeUtils;
 import com.belvetec.healthmall.util.DataUtils;
 import com.belvetec.healthmall.util.StringUtils;
 import java.util.HashMap;
@@ -59,7 +60,7 @@ public class AddAuntOneActivityTest {
 
         AddAuntTwoActivity two = next(one, AddAuntTwoActivity.class);
         int files = Store.all("files").size();
-        pickPhoto(two, R.id.add_aunt_t_img1, photo("address", "山东省潍坊市奎文区胜利街1号", "birth", "1985年3月12日",
+        pickPhoto(two, R.id.add_aunt_t_img1, photo("address", "山东省潍坊市奎文区胜利街1号", "birth", "19850312",
                 "nationality", "汉", "num", "370702198503120021"));
         TestServer.idleUntil(() -> text(two, R.id.add_aunt_t_card).equals("370702198503120021"), 5000);
         pickPhoto(two, R.id.add_aunt_t_img2, photo("issue", "潍坊市公安局"));
@@ -82,6 +83,8 @@ public class AddAuntOneActivityTest {
         Map<String, Object> aunt = Store.where("aunts", "phone", phone).get(0);
         assertEquals("山东省-潍坊市-奎文区", aunt.get("provinceSite"));
         assertEquals("山东-潍坊", aunt.get("census"));
+        assertEquals(AgeUtils.getAgeFromBirthTime("1985-03-12") + "", aunt.get("age"));
+        assertEquals("1985-03-12 双鱼座", aunt.get("birthday") + " " + aunt.get("constellation"));
         assertTrue(((String) aunt.get("idImgAnti")).startsWith("http"));
         assertEquals("5", aunt.get("serviceType"));
         assertTrue(((String) aunt.get("homeImg")).startsWith("http"));
@@ -143,7 +146,7 @@ public class AddAuntOneActivityTest {
     }
 
     @Test
-    public void storedServicesArePreselectedWhenTheUserTakesOverHisRecord() throws Exception {
+    public void aRecordTheUserTakesOverKeepsItsServicesRegionAndNativePlace() throws Exception {
         for (boolean employer : new boolean[]{false, true}) {
             AddAuntOneActivity one = stepOne(employer ? "添加雇主" : "添加阿姨", employer);
             String phone = phone();
@@ -154,7 +157,7 @@ public class AddAuntOneActivityTest {
                     "nation", "汉", "ethnic", "汉", "age", "40", "constellation", "双鱼座", "birthday", "1985-03-12",
                     "census", "山东-潍坊", "birthplace", "山东-潍坊", "identityCode", "370702198503120021",
                     "familyNumber", "3", "houseArea", "120", "emergencyContact", "13900000000", "serviceDuration", "3个月",
-                    "site", "山东省", "serviceType", "4,6", "serviceId", "4,6"};
+                    "site", "山东省-潍坊市-奎文区", "serviceType", "4,5", "serviceId", "4,5"};
             for (int i = 0; i < fields.length; i += 2) {
                 record.put(fields[i], fields[i + 1]);
             }
@@ -169,6 +172,9 @@ public class AddAuntOneActivityTest {
             two.findViewById(R.id.add_aunt_t_next).performClick();
             AddAuntThreeActivity three = next(two, AddAuntThreeActivity.class);
             assertEquals(R.mipmap.xuanzhong, tick(row(three.findViewById(R.id.add_aunt_th_right_recycler), 0)));
+            assertEquals(R.mipmap.xuanzhong, tick(row(three.findViewById(R.id.add_aunt_th_right_recycler), 1)));
+            assertEquals("山东省-潍坊市-奎文区", record.get(employer ? "site" : "provinceSite"));
+            assertEquals("山东-潍坊", record.get(employer ? "birthplace" : "census"));
         }
     }
 

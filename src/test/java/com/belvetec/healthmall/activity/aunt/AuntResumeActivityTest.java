@@ -128,7 +128,9 @@ public class AuntResumeActivityTest {
         StringUtils.isEmployer = false;
         Map<String, Object> aunt = person("aunts", "冯阿姨");
         Map<String, Object> employer = person("employers", "陈女士");
+        for (int i = 0; i < 10; i++) person("employers", "新雇主");
         AuntResumeActivity resume = resume(aunt, 3);
+        assertTrue(resume.findViewById(R.id.aunt_resume_one_lock).isShown());
         resume.findViewById(R.id.aunt_resume_two_order).performClick();
         AffirmOrderActivity order = next(resume, AffirmOrderActivity.class);
         pick(order, R.id.affirm_order_select_employer, employer.get("name"));
@@ -154,6 +156,7 @@ public class AuntResumeActivityTest {
         assertTrue(page(url).contains((String) aunt.get("name")));
         resume.findViewById(R.id.aunt_resume_two_fx).performClick();
         assertEquals(url, shared(resume));
+        assertTrue(resume.findViewById(R.id.aunt_resume_one_lock).isShown());
         resume.findViewById(R.id.aunt_resume_one_lock).performClick();
         settle();
         assertEquals("1", aunt.get("lockUserId"));
