@@ -11,6 +11,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.regex.Matcher;
 
 /**
  * Reads the aunts, employers, orders, follows and complaints that the add screens store (under the names
@@ -75,7 +76,7 @@ final class AuntListApi {
         List<Map<String, Object>> found = new ArrayList<>();
         for (Map<String, Object> employer : newestFirst("employers")) {
             if (owned(employer, request.param("type"), "1", "0", request.userId())
-                    && matches(employer, request, "serviceParent", "serviceId", "service", "serviceClaim", "askExperience", "any",
+                    && matches(employer, request, "serviceParent", "serviceId", "service", "serviceClaim", "askExperience", "years",
                     "askNativePlace", "birthplace", "prefix", "zodiac", "chinese", "any", "constellation", "constellation", "any")) {
                 found.add(employer);
             }
@@ -105,19 +106,19 @@ final class AuntListApi {
     }
 
     /**
-     * [{name, birth "MM-dd", age to be reached, days}] of the records whose birthday ("yyyy-MM-dd…") falls
-     * within the next 30 days, soonest first.
+     * [{name, birth "MM-dd", age to be reached, days}] of the records whose birthday (any form TabsApi.BIRTHDAY
+     * reads) falls within the next 30 days, soonest first.
      */
     private static List<Map<String, Object>> birthdays(String... tables) {
         LocalDate today = LocalDate.now();
         List<Map<String, Object>> rows = new ArrayList<>();
         for (String table : tables) {
             for (Map<String, Object> record : Store.all(table)) {
-                String birthday = text(record.get("birthday"));
-                if (!birthday.matches("\\d{4}-\\d{2}-\\d{2}.*")) {
+                Matcher birthday = TabsApi.BIRTHDAY.matcher(text(record.get("birthday")));
+                if (!birthday.find()) {
                     continue;
                 }
-                LocalDate born = LocalDate.parse(birthday.substring(0, 10));
+                LocalDate born = LocalDate.of(number(birthday.group(1)), number(birthday.group(2)), number(birthday.group(3)));
                 LocalDate next = born.withYear(today.getYear());
                 if (next.isBefore(today)) {
                     next = next.plusYears(1);
@@ -125,7 +126,7 @@ final class AuntListApi {
                 long days = ChronoUnit.DAYS.between(today, next);
                 if (days <= 30) {
                     Map<String, Object> row = Reply.pick(record, "name");
-                    row.put("birth", birthday.substring(5, 10));
+                    row.put("birth", born.toString().substring(5));
                     row.put("age", next.getYear() - born.getYear());
                     row.put("days", days);
                     rows.add(row);
@@ -276,8 +277,8 @@ final class AuntListApi {
 
     /**
      * spec: triples of parameter, field and rule. A sent parameter is a comma list of alternatives; the
-     * field must equal one (any), start with one (prefix), lie in one "lo-hi" range (range), or name a
-     * service id or category of one (service).
+     * field must equal one (any), start with one (prefix), lie in one "lo-hi" range (range), as months lie
+     * in one option's years ("一年以下", "1-3年" … "7年以上", years), or name a service id or category of one (service).
      */
     private static boolean matches(Map<String, Object> record, Request request, String... spec) {
         for (int i = 0; i < spec.length; i += 3) {
@@ -295,6 +296,10 @@ final class AuntListApi {
                     case "range":
                         String[] range = one.split("-");
                         found |= !value.isEmpty() && number(value) >= number(range[0]) && number(value) <= number(range[1]);
+                        break;
+                    case "years":
+                        String[] years = one.replace("一年以下", "0-1").replace("以上", "-99").split("-");
+                        found |= !value.isEmpty() && number(value) >= 12 * number(years[0]) && number(value) < 12 * number(years[1]);
                         break;
                     case "service":
                         for (String id : value.split(",")) {

@@ -13,7 +13,7 @@ import java.util.regex.Pattern;
 final class TabsApi {
 
     /** A birthday as year, month and day: "1985-03-12", "19850312" or "1985年3月12日". */
-    private static final Pattern BIRTHDAY = Pattern.compile("(\\d{4})\\D?(\\d{1,2})\\D?(\\d{1,2})");
+    static final Pattern BIRTHDAY = Pattern.compile("(\\d{4})\\D?(\\d{1,2})\\D?(\\d{1,2})");
 
     private TabsApi() {
     }

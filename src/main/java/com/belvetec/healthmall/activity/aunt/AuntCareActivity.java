@@ -104,7 +104,7 @@ public class AuntCareActivity extends MyActivity {
         MyOkHttpUtils
                 .getRequest(WebUrlUtils.employerCare)
                 .build()
-                .execute(new OnResultCallBack(this) {
+                .execute(new OnResultCallBack(this, item_smart_refresh) {
                     @Override
                     public void onSuccess(boolean isCache, String result) {
                         try {
@@ -141,7 +141,7 @@ public class AuntCareActivity extends MyActivity {
         MyOkHttpUtils
                 .getRequest(WebUrlUtils.auntCare)
                 .build()
-                .execute(new OnResultCallBack(this) {
+                .execute(new OnResultCallBack(this, item_smart_refresh) {
                     @Override
                     public void onSuccess(boolean isCache, String result) {
                         try {
@@ -171,7 +171,7 @@ public class AuntCareActivity extends MyActivity {
         MyOkHttpUtils
                 .getRequest(WebUrlUtils.showBirthday)
                 .build()
-                .execute(new OnResultCallBack(this) {
+                .execute(new OnResultCallBack(this, item_smart_refresh) {
                     @Override
                     public void onSuccess(boolean isCache, String result) {
                         try {

@@ -84,6 +84,21 @@ public class AuntListsTest {
     }
 
     @Test
+    public void anEmployerExperienceOptionKeepsItsEmployer() throws Exception {
+        StringUtils.isEmployer = true;
+        String half = unique("半年"), two = unique("两年");
+        record("employers", "name", half, "askExperience", "6个月");
+        record("employers", "name", two, "askExperience", "24个月");
+        AllAuntActivity all = open(AllAuntActivity.class, null);
+        waitFor(all, R.id.all_aunt_name, two);
+        all.findViewById(R.id.all_aunt_more_screen).performClick();
+        click(group(all.findViewById(R.id.all_aunt_more_screen_recycler), "服务经验"), "一年以下");
+        all.findViewById(R.id.all_aunt_more_screen_true_ll).performClick();
+        TestServer.idleUntil(() -> column(all, R.id.all_aunt_name).contains(half)
+                && !column(all, R.id.all_aunt_name).contains(two), 5000);
+    }
+
+    @Test
     public void serviceTypeAndSortPanelsFilterAndOrderTheList() throws Exception {
         String veteran = unique("老保姆"), nanny = unique("保姆"), cleaner = unique("保洁");
         record("aunts", "name", veteran, "serviceType", "5", "workExperience", "7年以上");
@@ -203,6 +218,24 @@ public class AuntListsTest {
         assertTrue(column(all, R.id.item_aunt_care_name).contains(first));
         StringUtils.isEmployer = true;
         waitFor(open(AuntCareActivity.class, null), R.id.item_aunt_care_name, employer);
+    }
+
+    @Test
+    public void anIdCardBirthdayTodayIsInTheCareList() throws Exception {
+        String name = unique("寿星");
+        record("aunts", "name", name, "birthday", LocalDate.now().minusYears(30).toString().replace("-", ""));
+        waitFor(open(AuntCareActivity.class, null), R.id.item_aunt_care_name, name);
+    }
+
+    @Test
+    public void theCareListReloadsOnEveryPull() throws Exception {
+        AuntCareActivity care = open(AuntCareActivity.class, null);
+        for (int i = 0; i < 2; i++) {
+            String name = unique("寿星");
+            record("aunts", "name", name, "birthday", LocalDate.now().toString());
+            ((SmartRefreshLayout) care.findViewById(R.id.item_smart_refresh)).autoRefresh();
+            waitFor(care, R.id.item_aunt_care_name, name);
+        }
     }
 
     @Test
