@@ -73,6 +73,9 @@ final class HealthApi {
     private static Object profile(Request request) {
         Map<String, Object> user = request.user();
         Map<String, Object> member = new LinkedHashMap<>();
+        for (String figure : new String[]{"money", "gpoints", "credit", "reward"}) {
+            member.put(figure, "0"); // the wallet figures of a user without a members row
+        }
         for (Map<String, Object> record : Store.where("members", "userId", request.userId())) {
             member.putAll(record);
         }

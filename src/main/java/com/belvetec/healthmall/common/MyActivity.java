@@ -14,7 +14,8 @@ import com.hjq.base.BaseActivity;
 
 /**
  * Base of every screen. A layout that includes title_bar gets its title shown there; a tap on the left
- * item goes to onLeftClick (back), on the right item to onRightClick. Layouts without a title bar are
+ * item goes to onLeftClick (back), on the right item to onRightClick. The right item stays out of sight until
+ * it has a text or an icon (from the layout, setRightTitle or setRightIcon). Layouts without a title bar are
  * left alone.
  */
 public abstract class MyActivity extends BaseActivity {
@@ -35,6 +36,7 @@ public abstract class MyActivity extends BaseActivity {
         }
         if (mTitleRight != null) {
             mTitleRight.setOnClickListener(this::onRightClick);
+            mTitleRight.setVisibility(mTitleRight.length() == 0 ? View.INVISIBLE : View.VISIBLE);
         }
         if (mTitleText != null) {
             mTitleText.setText(getTitle());
@@ -76,12 +78,14 @@ public abstract class MyActivity extends BaseActivity {
     public void setRightTitle(CharSequence text) {
         if (mTitleRight != null) {
             mTitleRight.setText(text);
+            mTitleRight.setVisibility(View.VISIBLE);
         }
     }
 
     public void setRightIcon(@DrawableRes int id) {
         if (mTitleRight != null) {
             mTitleRight.setCompoundDrawablesWithIntrinsicBounds(0, 0, id, 0);
+            mTitleRight.setVisibility(View.VISIBLE);
         }
     }
 

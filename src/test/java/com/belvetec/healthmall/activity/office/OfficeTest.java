@@ -1,6 +1,7 @@
 package com.belvetec.healthmall.activity.office;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -93,6 +94,27 @@ public class OfficeTest {
         click(row(rv, n + "号10").findViewById(R.id.phone_img_r));
         assertEquals("13900000010", text(row(rv, n + "号10"), R.id.item_c_phone));
         assertEquals("139****0011", text(row(rv, n + "号11"), R.id.item_c_phone));
+    }
+
+    @Test
+    public void afterScrollingEachApprovalRowShowsItsOwnButtons() throws Exception {
+        String n = "" + System.nanoTime();
+        for (int i = 10; i < 22; i++) {
+            push("aunt", "name", n + "号" + i).put("is_reception", i < 16 ? "1" : "");
+        }
+        TestServer.login(ADMIN, "123456");
+        RecyclerView rv = Robolectric.buildActivity(CheckActivity.class).setup().get().findViewById(R.id.follow_rv);
+        TestServer.idleUntil(() -> row(rv, n + "号21") != null, 5000);
+        while (row(rv, n + "号10") == null && rv.canScrollVertically(1)) {
+            rv.scrollBy(0, 100);
+        }
+        assertEquals("已接受", text(row(rv, n + "号10"), R.id.cancal));
+        assertFalse(row(rv, n + "号10").findViewById(R.id.cancal).performClick());
+        while (row(rv, n + "号21") == null && rv.canScrollVertically(-1)) {
+            rv.scrollBy(0, -100);
+        }
+        assertEquals("拒绝", text(row(rv, n + "号21"), R.id.cancal));
+        assertEquals(View.VISIBLE, row(rv, n + "号21").findViewById(R.id.confirm).getVisibility());
     }
 
     @Test

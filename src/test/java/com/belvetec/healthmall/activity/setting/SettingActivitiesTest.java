@@ -2,11 +2,13 @@ package com.belvetec.healthmall.activity.setting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -98,6 +100,18 @@ public class SettingActivitiesTest {
         controller.pause().resume();
         TestServer.idleUntil(() -> rv.getAdapter() != before, 5000);
         assertEquals("部门:客服部", text(person(controller.get(), (String) user.get("userName")), R.id.item_c_msg2));
+    }
+
+    @Test
+    public void tappingTheEmptyRightEndOfTheStaffListsTitleBarOpensNothing() throws Exception {
+        TestServer.login("13800000001", "123456");
+        PersonActivity list = Robolectric.buildActivity(PersonActivity.class).setup().get();
+        View bar = list.findViewById(R.id.title_bar);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, bar.getWidth() - 5, bar.getHeight() / 2f, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(list).getNextStartedActivity());
     }
 
     @Test

@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.TextView;
-import androidx.fragment.app.Fragment;
 import com.belvetec.healthmall.R;
 import com.belvetec.healthmall.TestServer;
 import com.belvetec.healthmall.common.MyActivity;
@@ -29,6 +28,7 @@ import com.google.zxing.qrcode.QRCodeReader;
 import com.huawei.hms.ml.scan.HmsScan;
 import java.awt.image.BufferedImage;
 import java.net.URL;
+import java.util.HashMap;
 import java.util.Map;
 import javax.imageio.ImageIO;
 import org.json.JSONObject;
@@ -44,7 +44,7 @@ import stubserver.Store;
 @RunWith(RobolectricTestRunner.class)
 public class MeFragmentTest {
 
-    /** Nothing in the app hosts the "Me" page: a plain host that, like any host of HMS scans, hands results on. */
+    /** Nothing in the app hosts the "Me" page: a plain screen with no forwarding of its own. */
     public static class Host extends MyActivity {
         @Override
         protected int getLayoutId() {
@@ -61,14 +61,6 @@ public class MeFragmentTest {
 
         @Override
         protected void initData() {
-        }
-
-        @Override
-        protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-            super.onActivityResult(requestCode, resultCode, data);
-            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
-                fragment.onActivityResult(requestCode, resultCode, data);
-            }
         }
     }
 
@@ -121,6 +113,17 @@ public class MeFragmentTest {
         Intent contract = shadowOf(host).getNextStartedActivity();
         assertEquals(BrowserActivity.class.getName(), contract.getComponent().getClassName());
         assertEquals("开店合同", contract.getStringExtra("title"));
+    }
+
+    @Test
+    public void aUserWithoutAMemberRecordSeesZeroes() throws Exception {
+        TestServer.start();
+        String phone = String.format("137%08d", System.nanoTime() % 100000000);
+        Store.insert("users", new HashMap<>(Map.of("userName", "新用户", "phone", phone, "password", "123456")));
+        open(phone);
+        assertEquals("0", text(R.id.yue));
+        assertEquals("0", text(R.id.jifen));
+        assertEquals("￥0", text(R.id.yongjin));
     }
 
     @Test

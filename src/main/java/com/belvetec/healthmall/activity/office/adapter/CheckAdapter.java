@@ -60,18 +60,23 @@ public class CheckAdapter extends BaseQuickAdapter<Receive.DataBean,BaseViewHold
         Button button = helper.getView(R.id.confirm);
         Button button2 = helper.getView(R.id.cancal);
         // "2" shows the confirm and cancel buttons and registers their clicks. "0" and "1" hide
-        // confirm and reuse the cancel button as a status label. Any other value leaves the
-        // buttons untouched.
+        // confirm and reuse the cancel button as a status label that takes no clicks. Each state
+        // sets both buttons, as a recycled row still holds what the row it showed before set.
+        // Any other value leaves the buttons untouched.
         if ("2".equals(item.getIs_reception())){
             isSp.setVisibility(View.VISIBLE);
+            button.setVisibility(View.VISIBLE);
+            button2.setText("拒绝");
             helper.addOnClickListener(R.id.confirm);
             helper.addOnClickListener(R.id.cancal);
         }else if("0".equals(item.getIs_reception())){
             button.setVisibility(View.GONE);
             button2.setText("已拒绝");
+            button2.setOnClickListener(null);
         }else if("1".equals(item.getIs_reception())){
             button.setVisibility(View.GONE);
             button2.setText("已接受");
+            button2.setOnClickListener(null);
         }
         // The phone click is registered for every row, whatever the reception state.
         helper.addOnClickListener(R.id.phone_img_r);
