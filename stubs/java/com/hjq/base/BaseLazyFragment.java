@@ -56,6 +56,11 @@ public abstract class BaseLazyFragment<A extends BaseActivity> extends Fragment 
     public void onDestroyView() {
         super.onDestroyView();
         mLoaded = false;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
         if (mUnbinder != null) {
             mUnbinder.unbind();
             mUnbinder = null;

@@ -174,6 +174,7 @@ public class MoreFragment extends BaseLazyFragment<MainActivity> {
                                 SharedPreUtils.putStringUserInfo("avatar", "");
                                 SharedPreUtils.putStringUserInfo("userParentId", "");
                                 startActivity(LoginActivity.class);
+                                finish();
                             }
 
                             @Override

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -27,8 +28,9 @@ public class MainActivityTest {
 
     @Test
     public void opensOnTheWorkTabEachTabShowsItsPageAndBackTwiceLeaves() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                TestServer.login("13800000001", "123456")).setup().get();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class,
+                TestServer.login("13800000001", "123456")).setup();
+        MainActivity main = screen.get();
         MyViewPager pager = main.findViewById(R.id.main_viewpager);
         assertEquals(2, pager.getCurrentItem());
 
@@ -45,11 +47,14 @@ public class MainActivityTest {
             assertEquals(pages[i], shown.getClass());
         }
 
+        main.findViewById(R.id.main_work).performClick();
+        assertTrue(main.findViewById(R.id.tv_test_search).requestFocus());
         main.onBackPressed();
         assertEquals(main.getString(R.string.home_exit_hint), ShadowToast.getTextOfLatestToast());
         assertFalse(main.isFinishing());
         main.onBackPressed();
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertTrue(main.isFinishing());
+        screen.destroy();
     }
 }

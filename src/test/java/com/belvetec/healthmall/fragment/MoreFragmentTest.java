@@ -68,6 +68,7 @@ public class MoreFragmentTest {
         TestServer.idleUntil(() -> true, 0);
         ShadowDialog.getLatestDialog().findViewById(R.id.ui_dialog_confirm).performClick();
         assertEquals(LoginActivity.class.getName(), NewUser.next(main));
+        assertTrue(main.isFinishing());
         for (String key : new String[]{"loginName", "password", "userId", "userName", "phone", "avatar", "userParentId"}) {
             assertTrue(key, SharedPreUtils.getStringUserInfo(key).isEmpty());
         }
