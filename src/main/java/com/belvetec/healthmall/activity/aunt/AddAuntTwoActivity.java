@@ -496,10 +496,11 @@ public class AddAuntTwoActivity extends MyActivity {
                         // field, "1985年03月12日" for the constellation.
                         if (!StringUtils.isEmpty(birth) && birth.length() > 7) {
                             String y = birth.substring(0, 4), m = birth.substring(4, 6), d = birth.substring(6, 8);
+                            String date = y + "-" + m + "-" + d;
                             add_aunt_t_twelve.setText(DataUtils.getTwelve(y));
-                            add_aunt_t_old.setText(AgeUtils.getAgeFromBirthTime(y + "-" + m + "-" + d) + "");
+                            add_aunt_t_old.setText(AgeUtils.getAgeFromBirthTime(date) + "");
                             add_aunt_t_constellation.setText(DataUtils.getConstellation(y + "年" + m + "月" + d + "日"));
-                            add_aunt_t_birth.setText(y + "-" + m + "-" + d);
+                            add_aunt_t_birth.setText(date);
                         }
                         // Text before the first "省" goes to sheng1 and text between "省" and the
                         // first "市" goes to sheng2. For example, "甲省乙市…" gives "甲" and "乙". With
