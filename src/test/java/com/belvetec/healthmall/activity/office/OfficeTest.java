@@ -221,7 +221,7 @@ public class OfficeTest {
         assertEquals("工作日志", text(log.getWindow().getDecorView(), R.id.title_text));
         click(log.findViewById(R.id.title_right));
         pickDate(2020, 3, 5);
-        TestServer.idleUntil(() -> row(rv, "新建待办任务：" + title) == null, 5000);
+        TestServer.idleUntil(() -> row(rv, "新建待办任务：" + title) == null && rv.getChildCount() > 0, 5000);
         assertEquals("旧" + title, text(rv.getChildAt(0), R.id.content_t));
     }
 
