@@ -39,21 +39,21 @@ public class AgeUtils {
         monthMinus = monthMinus - selectMonth;
         dayMinus = dayMinus - selectDay;
 
-        // 年龄先初始为年份差,根据月份和天数判断是否加1
-        int age = yearMinus;
+        // 年龄先初始为年份差减1,根据月份和天数判断生日已过则加1
+        int age = yearMinus - 1;
         if (yearMinus < 0) {// 选了未来的年份
             age = 0;
-        } else if (yearMinus == 0) {// 同年的，要么为1，要么为0
+        } else if (yearMinus == 0) {// 同年的，不满一岁，为0
             if (monthMinus < 0) {// 选了未来的月份
                 age = 0;
             } else if (monthMinus == 0) {// 同月份的
                 if (dayMinus < 0) {// 选了未来的日期
                     age = 0;
                 } else if (dayMinus >= 0) {
-                    age = 1;
+                    age = 0;
                 }
             } else if (monthMinus > 0) {
-                age = 1;
+                age = 0;
             }
         } else if (yearMinus > 0) {
             if (monthMinus < 0) {

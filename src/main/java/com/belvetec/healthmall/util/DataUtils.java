@@ -312,8 +312,9 @@ public class DataUtils {
             fillData();
         }
         String constellation = "";
-        // Text shorter than 10 characters is treated as no date and yields "".
-        if (StringUtils.isEmpty(date) || date.length() < 10) {
+        // Text shorter than 9 characters, the length of "1990年3月5日", is treated as no date and
+        // yields "".
+        if (StringUtils.isEmpty(date) || date.length() < 9) {
             return constellation;
         }
         // month and day are read from the text between the date markers, excluding the markers themselves

@@ -16,10 +16,11 @@ public class AgeUtilsTest {
     }
 
     @Test
-    public void ageCountsTheBirthdayAsAYearMore() {
-        // the age rule counts the year of birth: 30 years and a day ago is 31, a day short is 30
-        assertEquals(31, AgeUtils.getAgeFromBirthTime(yearsAgo(30, -1)));
-        assertEquals(30, AgeUtils.getAgeFromBirthTime(yearsAgo(30, 1)));
+    public void ageCountsTheFullYearsSinceTheBirth() {
+        // 30 years and a day ago is 30, a day short of 30 years is 29, a day ago is 0
+        assertEquals(30, AgeUtils.getAgeFromBirthTime(yearsAgo(30, -1)));
+        assertEquals(29, AgeUtils.getAgeFromBirthTime(yearsAgo(30, 1)));
+        assertEquals(0, AgeUtils.getAgeFromBirthTime(yearsAgo(0, -1)));
         assertEquals(0, AgeUtils.getAgeFromBirthTime(yearsAgo(-1, 0)));
         assertEquals(0, AgeUtils.getAgeFromBirthTime(""));
         assertEquals(0, AgeUtils.getAgeFromBirthTime("1990"));

@@ -482,9 +482,13 @@ public class AddAuntFourActivity extends MyActivity {
                             .build().execute(new OnResultCallBack(AddAuntFourActivity.this) {
                             @Override
                             public void onSuccess(boolean isSuccess, String result) {
-                                toast("添加成功！");
-                                setResult(RESULT_OK);
-                                finish();
+                                if (isSuccess) {
+                                    toast("添加成功！");
+                                    setResult(RESULT_OK);
+                                    finish();
+                                } else {
+                                    toast("网络请求失败，请检查网络后重试！");
+                                }
                             }
                         });
                         // Stops here so the employer submit never reaches the aunt checks below.

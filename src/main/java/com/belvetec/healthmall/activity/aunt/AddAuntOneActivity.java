@@ -262,13 +262,13 @@ public class AddAuntOneActivity extends MyActivity {
                                         return;
                                     }
 
-                                    // Only code 0 offers the overwrite dialog. Other codes end
-                                    // here silently.
-                                    if(bean.getCode()==0){
+                                    // Only code 0 with a record offers the overwrite dialog.
+                                    // Other replies end here silently.
+                                    if(bean.getCode()==0 && bean.getData()!=null){
                                         // A record found under another userId blocks the flow with
-                                        // a toast. Null data, or data whose userId equals the
-                                        // stored one, falls through. A non-zero code skips the
-                                        // whole block with no message.
+                                        // a toast. Data whose userId equals the stored one falls
+                                        // through. A non-zero code or null data skips the whole
+                                        // block with no message.
                                         if(bean.getData()!=null && !SharedPreUtils.getStringUserInfo("userId").equals(bean.getData().getUserId())){
                                             toast("该信息已被注册！");
                                             return;
@@ -326,7 +326,7 @@ public class AddAuntOneActivity extends MyActivity {
                                         return;
                                     }
 
-                                    if(bean.getCode()==0){
+                                    if(bean.getCode()==0 && bean.getData()!=null){
                                         if(bean.getData()!=null && !SharedPreUtils.getStringUserInfo("userId").equals(bean.getData().getUserId())){
                                             toast("该信息已被注册！");
                                             return;
@@ -479,7 +479,7 @@ public class AddAuntOneActivity extends MyActivity {
                     if(StringUtils.isEmployer){
                         // The toast shows when isEmptyByView returns false for these views. The
                         // employer save then never starts.
-                        if(!StringUtils.isEmptyByView(add_aunt_username,add_aunt_phone,add_employer_family_tv,add_employer_house_tv,add_employer_jphone,add_employer_jphone,add_employer_work_tv,add_aunt_sheng1)){
+                        if(!StringUtils.isEmptyByView(add_aunt_username,add_aunt_phone,add_employer_family_tv,add_employer_house_tv,add_employer_jphone,add_employer_money,add_employer_work_tv,add_aunt_sheng1)){
                             toast("请确保所有信息已全部填写！");
                             break;
                         }

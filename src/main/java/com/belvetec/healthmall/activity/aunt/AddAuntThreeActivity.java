@@ -110,8 +110,8 @@ public class AddAuntThreeActivity extends MyActivity {
 
     private void initViews() {
         AuntServiceJson auntServiceJson = DataUtils.getAuntServiceJson();
-        // Anything other than code 0 with non-null data leaves both lists empty. Line 257 reads
-        // the first category, so at least one is required.
+        // Anything other than code 0 with non-null data leaves both lists empty, and the screen
+        // opens with nothing to choose.
         if (auntServiceJson != null && auntServiceJson.getCode() == 0 && auntServiceJson.getData() != null) {
             for (int i = 0; i < auntServiceJson.getData().size(); i++) {
                 AuntServiceJson.Data data = auntServiceJson.getData().get(i);
@@ -127,9 +127,9 @@ public class AddAuntThreeActivity extends MyActivity {
                     if(("," + serviceType + ",").contains("," + data1.getId() + ",")) {
                         AddAuntRightBean addAuntRightBean = new AddAuntRightBean(true, data1.getName(), data1.getId(), data.getId());
                         rightList.add(addAuntRightBean);
-                        // selectMap is keyed by item name, so two selected items with the same
-                        // name keep only the last one.
-                        selectMap.put(data1.getName(), addAuntRightBean);
+                        // selectMap is keyed by item id, so items with the same name in two
+                        // categories are kept apart.
+                        selectMap.put(data1.getId(), addAuntRightBean);
                     }else{
                         rightList.add(new AddAuntRightBean(false, data1.getName(), data1.getId(), data.getId()));
                     }
@@ -165,9 +165,8 @@ public class AddAuntThreeActivity extends MyActivity {
 
         rightList = firstList;//默认第一项
         rightAdapter = new AddAuntThreeRightAdapter(this, rightList);
-        // The span count given here is replaced on the next line, so the grid always has 3
-        // columns. The first category still needs at least one item.
-        GridLayoutManager gm = new GridLayoutManager(this, rightMap.get(leftList.get(0).getText()).size());
+        // The grid always has 3 columns, whatever the first category holds.
+        GridLayoutManager gm = new GridLayoutManager(this, 3);
         gm.setSpanCount(3);//设置默认3列
         add_aunt_th_right_recycler.setLayoutManager(gm);
         rightAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
@@ -179,10 +178,10 @@ public class AddAuntThreeActivity extends MyActivity {
                 rightAdapter.setData(rightMap.get(leftList.get(mPosition).getText()));
                 rightAdapter.notifyDataSetChanged();
                 if (rightMap.get(leftList.get(mPosition).getText()).get(position).isFlag()) {
-                    selectMap.put(rightMap.get(leftList.get(mPosition).getText()).get(position).getText(), rightMap.get(leftList.get(mPosition).getText()).get(position));
+                    selectMap.put(rightMap.get(leftList.get(mPosition).getText()).get(position).getId(), rightMap.get(leftList.get(mPosition).getText()).get(position));
                 } else {
-                    if (selectMap.containsKey(rightMap.get(leftList.get(mPosition).getText()).get(position).getText())) {
-                        selectMap.remove(rightMap.get(leftList.get(mPosition).getText()).get(position).getText());
+                    if (selectMap.containsKey(rightMap.get(leftList.get(mPosition).getText()).get(position).getId())) {
+                        selectMap.remove(rightMap.get(leftList.get(mPosition).getText()).get(position).getId());
                     }
                 }
             }

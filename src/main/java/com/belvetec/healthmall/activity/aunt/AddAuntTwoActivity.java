@@ -210,9 +210,8 @@ public class AddAuntTwoActivity extends MyActivity {
                             toast("请确保所有信息已全部填写！");
                             return;
                         }
-                        // faceUrl holds a local path as soon as the face side is recognised.
-                        // backUrl is set only after its upload returns, so a pending back upload
-                        // still blocks submit.
+                        // faceUrl and backUrl are set only after their uploads return, so without
+                        // sign a pending or failed upload still blocks submit.
                         if (!sign && (StringUtils.isEmpty(faceUrl) || StringUtils.isEmpty(backUrl))) {
                             toast("请上传身份证照片！");
                             return;
@@ -518,9 +517,7 @@ public class AddAuntTwoActivity extends MyActivity {
                         }
                         add_aunt_t_card.setText(json.getString("num"));
                         ImageLoader.with(myActivity).load(path).into(imageView);
-                        // The local path is stored first so the submit check passes straight away.
-                        // upImage replaces it with the server path once the upload succeeds.
-                        faceUrl = path;
+                        // upImage stores the server path once the upload succeeds.
                         upImage(1, path);
                     } else if ("back".equals(code)) {
                         String issue = json.getString("issue");

@@ -139,6 +139,7 @@ public class AuntResumeActivity extends MyActivity {
                                 builder.build().execute(new OnResultCallBack(AuntResumeActivity.this) {
                                     @Override
                                     public void onSuccess(boolean isSuccess, String response) {
+                                        if(!isSuccess) return;
                                         toast("成功推送给"+data.getStringExtra("name"));
                                         lockFlag=false;
                                     }
@@ -159,6 +160,7 @@ public class AuntResumeActivity extends MyActivity {
                                 .build().execute(new OnResultCallBack(AuntResumeActivity.this) {
                             @Override
                             public void onSuccess(boolean isSuccess, String response) {
+                                if(!isSuccess) return;
                                 aunt_resume_one_lock.setText("锁 定");
                                 toast("推送成功！");
                                 lockFlag=false;
@@ -170,6 +172,7 @@ public class AuntResumeActivity extends MyActivity {
                                 .build().execute(new OnResultCallBack(AuntResumeActivity.this) {
                             @Override
                             public void onSuccess(boolean isSuccess, String response) {
+                                if(!isSuccess) return;
                                 aunt_resume_one_lock.setText("锁 定");
                                 toast("推送成功！");
                                 lockFlag=false;
@@ -190,6 +193,7 @@ public class AuntResumeActivity extends MyActivity {
                                     .build().execute(new OnResultCallBack(AuntResumeActivity.this) {
                                 @Override
                                 public void onSuccess(boolean isSuccess, String response) {
+                                    if(!isSuccess) return;
                                     aunt_resume_one_lock.setText("锁 定");
                                     lockFlag=false;
                                 }
@@ -200,6 +204,7 @@ public class AuntResumeActivity extends MyActivity {
                                     .build().execute(new OnResultCallBack(AuntResumeActivity.this) {
                                 @Override
                                 public void onSuccess(boolean isSuccess, String response) {
+                                    if(!isSuccess) return;
                                     aunt_resume_one_lock.setText("锁 定");
                                     lockFlag=false;
                                 }
@@ -212,6 +217,7 @@ public class AuntResumeActivity extends MyActivity {
                                     .build().execute(new OnResultCallBack(AuntResumeActivity.this) {
                                 @Override
                                 public void onSuccess(boolean isSuccess, String response) {
+                                    if(!isSuccess) return;
                                     aunt_resume_one_lock.setText("取消锁定");
                                     lockFlag=true;
                                 }
@@ -222,6 +228,7 @@ public class AuntResumeActivity extends MyActivity {
                                     .build().execute(new OnResultCallBack(AuntResumeActivity.this) {
                                 @Override
                                 public void onSuccess(boolean isSuccess, String response) {
+                                    if(!isSuccess) return;
                                     aunt_resume_one_lock.setText("取消锁定");
                                     lockFlag=true;
                                 }

@@ -1,5 +1,6 @@
 package com.belvetec.healthmall.activity.aunt;
 
+import static android.os.Looper.getMainLooper;
 import static com.belvetec.healthmall.activity.aunt.AuntScreens.fill;
 import static com.belvetec.healthmall.activity.aunt.AuntScreens.next;
 import static com.belvetec.healthmall.activity.aunt.AuntScreens.phone;
@@ -12,6 +13,8 @@ import static com.belvetec.healthmall.activity.aunt.AuntScreens.text;
 import static com.belvetec.healthmall.activity.aunt.AuntScreens.tick;
 import static com.belvetec.healthmall.activity.aunt.AuntScreens.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,10 +26,12 @@ import android.location.LocationManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.belvetec.healthmall.R;
 import com.belvetec.healthmall.TestServer;
+import com.belvetec.healthmall.bean.json.AuntServiceJson;
 import com.belvetec.healthmall.util.ActivityUtils;
 import com.belvetec.healthmall.util.AgeUtils;
 import com.belvetec.healthmall.util.DataUtils;
 import com.belvetec.healthmall.util.StringUtils;
+import com.google.gson.Gson;
 import java.util.HashMap;
 import java.util.Map;
 import org.junit.Test;
@@ -156,7 +161,7 @@ public class AddAuntOneActivityTest {
                     "presentAddress", "胜利街1号", "exigencyPhone", "13900000000", "expectMoney", "6000", "chinese", "牛",
                     "nation", "汉", "ethnic", "汉", "age", "40", "constellation", "双鱼座", "birthday", "1985-03-12",
                     "census", "山东-潍坊", "birthplace", "山东-潍坊", "identityCode", "370702198503120021",
-                    "familyNumber", "3", "houseArea", "120", "emergencyContact", "13900000000", "serviceDuration", "3个月",
+                    "familyNumber", "3", "houseArea", "120", "emergencyContact", "13900000000", "serviceDuration", "3个月", "salaryScope", "8000",
                     "site", "山东省-潍坊市-奎文区", "serviceType", "4,5", "serviceId", "4,5"};
             for (int i = 0; i < fields.length; i += 2) {
                 record.put(fields[i], fields[i + 1]);
@@ -179,7 +184,26 @@ public class AddAuntOneActivityTest {
     }
 
     @Test
-    public void aMissingFieldOrIdCardPhotoStopsTheStepWithItsToast() throws Exception {
+    public void stepThreeOpensOnAnyCatalogueAndKeepsSameNamedServicesApart() throws Exception {
+        stepOne("添加阿姨", false);
+        String phone = phone();
+        DataUtils.setAuntServiceJson(new Gson().fromJson("{\"code\":0,\"data\":[{\"id\":\"10\",\"name\":\"家教\",\"list\":[]},"
+                + "{\"id\":\"1\",\"name\":\"保姆\",\"list\":[{\"id\":\"20\",\"name\":\"钟点工\"}]},"
+                + "{\"id\":\"3\",\"name\":\"保洁\",\"list\":[{\"id\":\"21\",\"name\":\"钟点工\"}]}]}", AuntServiceJson.class));
+        Intent intent = new Intent().putExtra("username", "钱阿姨").putExtra("phone", phone);
+        AddAuntThreeActivity three = Robolectric.buildActivity(AddAuntThreeActivity.class, intent).setup().get();
+        DataUtils.setAuntServiceJson(null);
+        for (int category = 1; category <= 2; category++) {
+            row(three.findViewById(R.id.add_aunt_th_left_recycler), category).performClick();
+            row(three.findViewById(R.id.add_aunt_th_right_recycler), 0).performClick();
+        }
+        three.findViewById(R.id.add_aunt_th_next).performClick();
+        settle();
+        assertEquals("20,21", Store.where("aunts", "phone", phone).get(0).get("serviceType"));
+    }
+
+    @Test
+    public void aMissingFieldPendingPhotoOrRefusedSaveStopsTheStep() throws Exception {
         AddAuntOneActivity one = stepOne("添加阿姨", false);
         String phone = phone();
         type(one, R.id.add_aunt_username, "孙阿姨");
@@ -198,5 +222,25 @@ public class AddAuntOneActivityTest {
         fill(two, identity, "牛", "汉", "40", "双鱼座", "1985-03-12", "山东", "潍坊", "370702198503120021");
         two.findViewById(R.id.add_aunt_t_next).performClick();
         assertEquals("请上传身份证照片！", ShadowToast.getTextOfLatestToast());
+
+        int files = Store.all("files").size();
+        pickPhoto(two, R.id.add_aunt_t_img2, photo("issue", "潍坊市公安局"));
+        TestServer.idleUntil(() -> Store.all("files").size() == files + 1, 5000);
+        pickPhoto(two, R.id.add_aunt_t_img1, photo("birth", "19850312", "nationality", "汉", "num", "370702198503120022"));
+        // one task at a time, so the tap comes right after the recognition and before the upload's reply
+        for (long end = System.currentTimeMillis() + 5000; !text(two, R.id.add_aunt_t_card).equals("370702198503120022")
+                && System.currentTimeMillis() < end; Thread.sleep(1)) {
+            shadowOf(getMainLooper()).runOneTask();
+        }
+        two.findViewById(R.id.add_aunt_t_next).performClick();
+        settle();
+        assertNull(shadowOf(two).getNextStartedActivity());
+
+        StringUtils.isEmployer = true;
+        AddAuntFourActivity four = Robolectric.buildActivity(AddAuntFourActivity.class, new Intent().putExtra("employerId", "0")).setup().get();
+        four.findViewById(R.id.add_aunt_four_next).performClick();
+        settle();
+        assertFalse(four.isFinishing());
+        assertEquals("网络请求失败，请检查网络后重试！", ShadowToast.getTextOfLatestToast());
     }
 }

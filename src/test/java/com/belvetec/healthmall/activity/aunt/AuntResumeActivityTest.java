@@ -8,6 +8,7 @@ import static com.belvetec.healthmall.activity.aunt.AuntScreens.submit;
 import static com.belvetec.healthmall.activity.aunt.AuntScreens.text;
 import static com.belvetec.healthmall.activity.aunt.AuntScreens.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -183,6 +184,23 @@ public class AuntResumeActivityTest {
         settle();
         assertEquals("", employer.get("lockUserId"));
         assertEquals("推送成功！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aRefusedLockOrPushChangesNothingAndClaimsNoSuccess() throws Exception {
+        TestServer.login("13800000001", "123456");
+        StringUtils.isEmployer = true;
+        Map<String, Object> employer = person("employers", "韩先生");
+        employer.put("lockUserId", "2");
+        AuntResumeActivity resume = resume(employer, 2);
+        String unlocked = text(resume, R.id.aunt_resume_one_lock);
+        resume.findViewById(R.id.aunt_resume_one_lock).performClick();
+        settle();
+        assertEquals(unlocked, text(resume, R.id.aunt_resume_one_lock));
+        resume.findViewById(R.id.aunt_resume_two_common).performClick();
+        settle();
+        assertNotEquals("推送成功！", ShadowToast.getTextOfLatestToast());
+        assertEquals("2", employer.get("lockUserId"));
     }
 
     @Test
