@@ -32,9 +32,9 @@ final class AuntListApi {
         server.route("cancelStickAunt", request -> mark("aunts", request, "stick", "0"));
         server.route("stickEmployer", request -> mark("employers", request, "stick", "1"));
         server.route("cancelStickEmployer", request -> mark("employers", request, "stick", "0"));
-        server.route("auntCare", request -> Reply.ok(birthdays("aunts")));
-        server.route("employerCare", request -> birthdays("employers"));
-        server.route("showBirthday", request -> Reply.ok(birthdays("aunts", "employers")));
+        server.route("auntCare", request -> Reply.ok(page(request, birthdays("aunts"))));
+        server.route("employerCare", request -> page(request, birthdays("employers")));
+        server.route("showBirthday", request -> Reply.ok(page(request, birthdays("aunts", "employers"))));
         server.route("complaintList", AuntListApi::complaintList);
         server.route("getEmployerFollowList", AuntListApi::getEmployerFollowList);
         server.route("getAuntFollowList", AuntListApi::getAuntFollowList);
@@ -70,14 +70,14 @@ final class AuntListApi {
 
     /**
      * GET pageNum, type ("1" locked by me, "0" public pool, "2" all), comprehensive (1/2 experience desc/asc,
-     * 3/4 age desc/asc), filters serviceParent, serviceClaim, askNativePlace, zodiac, constellation.
+     * 3/4 age desc/asc), filters serviceParent, serviceClaim, ages, askNativePlace, zodiac, constellation.
      */
     private static Object selectEmployer(Request request) {
         List<Map<String, Object>> found = new ArrayList<>();
         for (Map<String, Object> employer : newestFirst("employers")) {
             if (owned(employer, request.param("type"), "1", "0", request.userId())
                     && matches(employer, request, "serviceParent", "serviceId", "service", "serviceClaim", "askExperience", "years",
-                    "askNativePlace", "birthplace", "prefix", "zodiac", "chinese", "any", "constellation", "constellation", "any")) {
+                    "ages", "age", "range", "askNativePlace", "birthplace", "prefix", "zodiac", "chinese", "any", "constellation", "constellation", "any")) {
                 found.add(employer);
             }
         }
@@ -191,7 +191,7 @@ final class AuntListApi {
         return Reply.ok(data);
     }
 
-    /** GET: the user's orders with their aunts, [{img_url, name, age, chinese, census, work_experience, money, sign_time, status}]. */
+    /** GET current, size: the user's orders with their aunts, [{img_url, name, age, chinese, census, work_experience, money, sign_time, status}]. */
     private static Object auntOrder(Request request) {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> order : newestFirst("orders")) {
@@ -203,7 +203,7 @@ final class AuntListApi {
                 rows.add(row);
             }
         }
-        return Reply.ok(rows);
+        return Reply.ok(page(request, rows));
     }
 
     /** POST: per month (oldest first) the aunts the user added (add_manage) and the orders the user made (make_manage). */
@@ -230,7 +230,7 @@ final class AuntListApi {
         return Reply.ok(rows);
     }
 
-    /** POST serach (sic): the aunts and employers whose name or phone holds the text, as aunt rows. */
+    /** POST serach (sic), current, size: the aunts and employers whose name or phone holds the text, as aunt rows. */
     private static Object homeSearch(Request request) {
         String text = text(request.param("serach"));
         List<Map<String, Object>> rows = new ArrayList<>();
@@ -241,7 +241,7 @@ final class AuntListApi {
                 }
             }
         }
-        return Reply.ok(rows);
+        return Reply.ok(page(request, rows));
     }
 
     private static Map<String, Object> auntRow(Map<String, Object> aunt) {
@@ -363,6 +363,11 @@ final class AuntListApi {
         List<Map<String, Object>> records = new ArrayList<>(Store.all(table));
         Collections.reverse(records);
         return records;
+    }
+
+    /** The page of rows the request's current and size ask for. */
+    private static <T> List<T> page(Request request, List<T> rows) {
+        return Reply.page(rows, number(request.param("current")), number(request.param("size")));
     }
 
     private static Map<String, Object> records(List<Map<String, Object>> rows) {

@@ -106,7 +106,7 @@ public class AllAuntAdapter extends MyRecyclerViewAdapter<AllAuntBean> implement
             all_aunt_head_relative = findViewById(R.id.all_aunt_head_relative);
             ((LeftSlideView) itemView).setSlidingButtonListener(AllAuntAdapter.this);
             // Applied once per holder at creation; onBindView sets the lock button's visibility
-            // again on every bind.
+            // again on every bind, keeping it hidden while lockFlag is false.
             if(!lockFlag){
                 tv_lock.setVisibility(View.GONE);
             }
@@ -129,9 +129,9 @@ public class AllAuntAdapter extends MyRecyclerViewAdapter<AllAuntBean> implement
                 }
             }
 
-            // The lock button shows only when the item has no userId or its userId matches the
-            // stored one.
-            if (!StringUtils.isEmpty(getItem(position).getUserId())&&!SharedPreUtils.getStringUserInfo("userId").equals(getItem(position).getUserId())){
+            // The lock button shows only when the adapter allows it and the item has no userId or
+            // its userId matches the stored one.
+            if (!lockFlag || !StringUtils.isEmpty(getItem(position).getUserId())&&!SharedPreUtils.getStringUserInfo("userId").equals(getItem(position).getUserId())){
                 tv_lock.setVisibility(View.GONE);
             }else {
                 tv_lock.setVisibility(View.VISIBLE);
@@ -169,7 +169,10 @@ public class AllAuntAdapter extends MyRecyclerViewAdapter<AllAuntBean> implement
             List<String> list = getItem(position).getSignList();
 
             // Tags show only when getTypeList() is non-null, capped at three; five tags show the
-            // first three.
+            // first three. All three are hidden first, so a recycled row keeps no earlier tags.
+            all_aunt_sign_1.setVisibility(View.GONE);
+            all_aunt_sign_2.setVisibility(View.GONE);
+            all_aunt_sign_3.setVisibility(View.GONE);
             if(list != null && list.size() > 0 && DataUtils.getTypeList() != null){
                 int flag = list.size() > 3 ? 3 : list.size();
                 switch(flag){

@@ -82,9 +82,8 @@ public class AllAuntMoreScreenAdapter extends MyRecyclerViewAdapter<MoreScreenBe
             // A fresh inner adapter and layout manager are built on every bind from the same bean
             // list.
             AllAuntTypeAdapter adapter = new AllAuntTypeAdapter(mContext,getItem(position).getValue());
-            GridLayoutManager gridLayout = new GridLayoutManager(mContext,getItem(position).getValue().size());
-            // This overrides the span count given to the constructor, so the grid always has four
-            // columns.
+            GridLayoutManager gridLayout = new GridLayoutManager(mContext,4);
+            // The grid always has four columns, also for a category with no options.
             gridLayout.setSpanCount(4);
             item_all_aunt_more_screen_item_recycler.setLayoutManager(gridLayout);
             adapter.setTag(getItem(position).getKey());

@@ -67,6 +67,8 @@ public class AuntOrderAdapter  extends MyRecyclerViewAdapter<AuntOrderBean> {
                     aunt_order_time.setText("签约时间：" + getItem(position).getTime());
                 }
 
+            } else {
+                aunt_order_time.setText("");
             }
 
         }

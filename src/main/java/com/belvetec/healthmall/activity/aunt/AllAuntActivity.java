@@ -339,7 +339,7 @@ public class AllAuntActivity extends MyActivity implements AllAuntAdapter.IonSli
             // The trailing comma is stripped. s2 is non-empty here, so dt always ends with one. A
             // key such as "30-40岁" becomes "30-40". With a second key "50岁以上", the value sent is
             // "30-40,50-200".
-            selectEmployer.addParams("serviceClaim", dt.endsWith(",") ? dt.substring(0, dt.length() - 1) : dt);
+            selectEmployer.addParams("ages", dt.endsWith(",") ? dt.substring(0, dt.length() - 1) : dt);
         }
 
         if (s3 != null && s3.size() > 0 && !s3.containsKey("不限")) {
@@ -562,7 +562,7 @@ public class AllAuntActivity extends MyActivity implements AllAuntAdapter.IonSli
             switch (v.getId()) {
                 case R.id.all_aunt_serve_type:
                     if (all_aunt_serve_type_ll.getVisibility() == View.VISIBLE) {
-                        all_aunt_syn_rank_ll.setVisibility(View.GONE);
+                        all_aunt_serve_type_ll.setVisibility(View.GONE);
                     } else {
                         all_aunt_serve_type_ll.setVisibility(View.VISIBLE);
                     }
@@ -677,6 +677,7 @@ public class AllAuntActivity extends MyActivity implements AllAuntAdapter.IonSli
                 MyOkHttpUtils.postRequest(WebUrlUtils.cancelLockEmployer).addParams("id", list.get(position).getId()).addParams("status", "2").build().execute(new OnResultCallBack(this) {
                     @Override
                     public void onSuccess(boolean isSignOut, String response) {
+                        if (!isSignOut) return;
                         list.get(position).setLockFlag(!list.get(position).isLockFlag());
                         mAdapter.notifyDataSetChanged();
                     }
@@ -686,6 +687,7 @@ public class AllAuntActivity extends MyActivity implements AllAuntAdapter.IonSli
                 MyOkHttpUtils.postRequest(WebUrlUtils.cancelLockAunt).addParams("id", list.get(position).getId()).build().execute(new OnResultCallBack(this) {
                     @Override
                     public void onSuccess(boolean isSignOut, String response) {
+                        if (!isSignOut) return;
                         list.get(position).setLockFlag(!list.get(position).isLockFlag());
                         mAdapter.notifyDataSetChanged();
                     }
@@ -698,6 +700,7 @@ public class AllAuntActivity extends MyActivity implements AllAuntAdapter.IonSli
                 MyOkHttpUtils.postRequest(WebUrlUtils.lockEmployer).addParams("id", list.get(position).getId()).addParams("status", "1").build().execute(new OnResultCallBack(this) {
                     @Override
                     public void onSuccess(boolean isSignOut, String response) {
+                        if (!isSignOut) return;
                         list.get(position).setLockFlag(!list.get(position).isLockFlag());
                         mAdapter.notifyDataSetChanged();
                     }
@@ -707,6 +710,7 @@ public class AllAuntActivity extends MyActivity implements AllAuntAdapter.IonSli
                 MyOkHttpUtils.postRequest(WebUrlUtils.lockAunt).addParams("id", list.get(position).getId()).build().execute(new OnResultCallBack(this) {
                     @Override
                     public void onSuccess(boolean isSignOut, String response) {
+                        if (!isSignOut) return;
                         list.get(position).setLockFlag(!list.get(position).isLockFlag());
                         mAdapter.notifyDataSetChanged();
                     }

@@ -103,6 +103,8 @@ public class AuntCareActivity extends MyActivity {
     private void getEmployerData() {
         MyOkHttpUtils
                 .getRequest(WebUrlUtils.employerCare)
+                .addParams("current", "" + auntCareAdapter.getPageNumber())
+                .addParams("size", "" + auntCareAdapter.getmPageSize())
                 .build()
                 .execute(new OnResultCallBack(this, item_smart_refresh) {
                     @Override
@@ -112,14 +114,14 @@ public class AuntCareActivity extends MyActivity {
                             // all-customers responses wrap the array under "data".
                             JSONArray jsonArray = new JSONArray(result);
                             for (int i = 0; i < jsonArray.length(); i++) {
-                                // Each row is the name plus text joined from the birth and age
-                                // fields. For example, birth "03-12" and age "30" give
-                                // "03-12，30岁生日，还有30天". getString throws if either key is missing,
+                                // Each row is the name plus text joined from the birth, age and
+                                // days fields. For example, birth "03-12", age "30" and days "3" give
+                                // "03-12，30岁生日，还有3天". getString throws if any key is missing,
                                 // which stops the loop.
                                 list.add(new AuntCareBean(jsonArray.getJSONObject(i).getString("name"),
                                         jsonArray.getJSONObject(i).getString("birth") + "，" +
                                                 jsonArray.getJSONObject(i).getString("age") + "岁生日，还有" +
-                                                jsonArray.getJSONObject(i).getString("age") + "天"));
+                                                jsonArray.getJSONObject(i).getString("days") + "天"));
                             }
                             // Rows are appended and nothing here clears list, so every successful
                             // call adds to what is already shown.
@@ -140,6 +142,8 @@ public class AuntCareActivity extends MyActivity {
     private void getAuntData() {
         MyOkHttpUtils
                 .getRequest(WebUrlUtils.auntCare)
+                .addParams("current", "" + auntCareAdapter.getPageNumber())
+                .addParams("size", "" + auntCareAdapter.getmPageSize())
                 .build()
                 .execute(new OnResultCallBack(this, item_smart_refresh) {
                     @Override
@@ -153,7 +157,7 @@ public class AuntCareActivity extends MyActivity {
                                 list.add(new AuntCareBean(jsonArray.getJSONObject(i).getString("name"),
                                         jsonArray.getJSONObject(i).getString("birth") + "，" +
                                                 jsonArray.getJSONObject(i).getString("age") + "岁生日，还有" +
-                                                jsonArray.getJSONObject(i).getString("age") + "天"));
+                                                jsonArray.getJSONObject(i).getString("days") + "天"));
                             }
                             auntCareAdapter.notifyDataSetChanged();
                         } catch (JSONException e) {
@@ -170,6 +174,8 @@ public class AuntCareActivity extends MyActivity {
     private void getAllData() {
         MyOkHttpUtils
                 .getRequest(WebUrlUtils.showBirthday)
+                .addParams("current", "" + auntCareAdapter.getPageNumber())
+                .addParams("size", "" + auntCareAdapter.getmPageSize())
                 .build()
                 .execute(new OnResultCallBack(this, item_smart_refresh) {
                     @Override
@@ -181,7 +187,7 @@ public class AuntCareActivity extends MyActivity {
                                 list.add(new AuntCareBean(jsonArray.getJSONObject(i).getString("name"),
                                         jsonArray.getJSONObject(i).getString("birth") + "，" +
                                                 jsonArray.getJSONObject(i).getString("age") + "岁生日，还有" +
-                                                jsonArray.getJSONObject(i).getString("age") + "天"));
+                                                jsonArray.getJSONObject(i).getString("days") + "天"));
                             }
                             auntCareAdapter.notifyDataSetChanged();
                         } catch (JSONException e) {

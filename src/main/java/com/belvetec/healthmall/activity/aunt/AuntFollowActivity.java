@@ -235,7 +235,8 @@ public class AuntFollowActivity extends MyActivity {
 
     /**
      * The two header bars open their dropdown panels one at a time. Tapping a panel's own
-     * background closes it. An option stores its filter, starts a fetch and then closes the panel.
+     * background closes it. An option stores its filter, starts a fetch from page 1 and then closes
+     * the panel.
      */
     View.OnClickListener myOnClickListener = new View.OnClickListener() {
         @Override
@@ -257,11 +258,13 @@ public class AuntFollowActivity extends MyActivity {
                     break;
                 case R.id.aunt_follow_time_1:
                     time = 1;
+                    auntFollowAdapter.setPageNumber(1);
                     initData();
                     aunt_follow_time_linear.setVisibility(View.GONE);
                     break;
                 case R.id.aunt_follow_time_2:
                     time = 2;
+                    auntFollowAdapter.setPageNumber(1);
                     initData();
                     aunt_follow_time_linear.setVisibility(View.GONE);
                     break;
@@ -269,31 +272,37 @@ public class AuntFollowActivity extends MyActivity {
                     // The request value comes from the option's displayed text, so editing these
                     // labels in the layout changes what is sent.
                     status = aunt_follow_status_1.getText() + "";
+                    auntFollowAdapter.setPageNumber(1);
                     initData();
                     aunt_follow_jd_linear.setVisibility(View.GONE);
                     break;
                 case R.id.aunt_follow_status_2:
                     status = aunt_follow_status_2.getText() + "";
+                    auntFollowAdapter.setPageNumber(1);
                     initData();
                     aunt_follow_jd_linear.setVisibility(View.GONE);
                     break;
                 case R.id.aunt_follow_status_3:
                     status = aunt_follow_status_3.getText() + "";
+                    auntFollowAdapter.setPageNumber(1);
                     initData();
                     aunt_follow_jd_linear.setVisibility(View.GONE);
                     break;
                 case R.id.aunt_follow_status_4:
                     status = aunt_follow_status_4.getText() + "";
+                    auntFollowAdapter.setPageNumber(1);
                     initData();
                     aunt_follow_jd_linear.setVisibility(View.GONE);
                     break;
                 case R.id.aunt_follow_status_5:
                     status = aunt_follow_status_5.getText() + "";
+                    auntFollowAdapter.setPageNumber(1);
                     initData();
                     aunt_follow_jd_linear.setVisibility(View.GONE);
                     break;
                 case R.id.aunt_follow_status_6:
                     status = aunt_follow_status_6.getText() + "";
+                    auntFollowAdapter.setPageNumber(1);
                     initData();
                     aunt_follow_jd_linear.setVisibility(View.GONE);
                     break;

@@ -45,7 +45,10 @@ public class AuntOrderActivity extends MyActivity {
     protected void initData() {
         // Each call appends the returned rows to list. It never clears it, so load-more pages add
         // up after the rows already shown.
-        MyOkHttpUtils.getRequest(WebUrlUtils.auntOrder).build().execute(new OnResultCallBack(this, item_smart_refresh) {
+        MyOkHttpUtils.getRequest(WebUrlUtils.auntOrder)
+                .addParams("current", "" + auntOrderAdapter.getPageNumber())
+                .addParams("size", "" + auntOrderAdapter.getmPageSize())
+                .build().execute(new OnResultCallBack(this, item_smart_refresh) {
             @Override
             public void onSuccess(boolean isSuccess, String response) {
                 // When isSuccess is false nothing changes, and the rows already shown stay.
@@ -84,8 +87,7 @@ public class AuntOrderActivity extends MyActivity {
         item_smart_refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Load-more only bumps the page kept on the adapter, then repeats the same
-                // request.
+                // Load-more bumps the page kept on the adapter, then requests that page.
                 auntOrderAdapter.setPageNumber(auntOrderAdapter.getPageNumber() + 1);
                 initData();
             }

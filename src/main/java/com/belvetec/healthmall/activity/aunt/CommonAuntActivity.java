@@ -334,7 +334,7 @@ public class CommonAuntActivity extends MyActivity implements AllAuntAdapter.Ion
             // Drops the trailing comma left by the loop.
             if (ageString.endsWith(","))
                 ageString = ageString.substring(0, ageString.length() - 1);
-            getBuilder.addParams("serviceClaim", ageString);
+            getBuilder.addParams("ages", ageString);
         }
 
         if (birthplaceMap != null && birthplaceMap.size() > 0 && !birthplaceMap.containsKey("不限")) {
@@ -592,6 +592,7 @@ public class CommonAuntActivity extends MyActivity implements AllAuntAdapter.Ion
                         // On success only the local flag is flipped and redrawn, with no reload.
                         // The callback uses index i as captured, so it assumes the list has not
                         // been reloaded meanwhile.
+                        if (!success) return;
                         list.get(i).setLockFlag(!list.get(i).isLockFlag());
                         mAdapter.notifyDataSetChanged();
                     }
@@ -602,6 +603,7 @@ public class CommonAuntActivity extends MyActivity implements AllAuntAdapter.Ion
                         .build().execute(new OnResultCallBack(this) {
                     @Override
                     public void onSuccess(boolean success, String result) {
+                        if (!success) return;
                         list.get(i).setLockFlag(!list.get(i).isLockFlag());
                         mAdapter.notifyDataSetChanged();
                     }
@@ -614,6 +616,7 @@ public class CommonAuntActivity extends MyActivity implements AllAuntAdapter.Ion
                         .build().execute(new OnResultCallBack(this) {
                     @Override
                     public void onSuccess(boolean success, String result) {
+                        if (!success) return;
                         list.get(i).setLockFlag(!list.get(i).isLockFlag());
                         mAdapter.notifyDataSetChanged();
                     }
@@ -624,6 +627,7 @@ public class CommonAuntActivity extends MyActivity implements AllAuntAdapter.Ion
                         .build().execute(new OnResultCallBack(this) {
                     @Override
                     public void onSuccess(boolean success, String result) {
+                        if (!success) return;
                         list.get(i).setLockFlag(!list.get(i).isLockFlag());
                         mAdapter.notifyDataSetChanged();
                     }
@@ -698,7 +702,7 @@ public class CommonAuntActivity extends MyActivity implements AllAuntAdapter.Ion
             switch (view.getId()) {
                 case R.id.all_aunt_serve_type:
                     if (all_aunt_serve_type_ll.getVisibility() == View.VISIBLE) {
-                        all_aunt_syn_rank_ll.setVisibility(View.GONE);
+                        all_aunt_serve_type_ll.setVisibility(View.GONE);
                     } else {
                         all_aunt_serve_type_ll.setVisibility(View.VISIBLE);
                     }

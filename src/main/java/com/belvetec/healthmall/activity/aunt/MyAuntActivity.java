@@ -340,7 +340,7 @@ public class MyAuntActivity extends MyActivity implements AllAuntAdapter.IonSlid
             if (sr.endsWith(",")) {
                 sr = sr.substring(0,sr.length() - 1);
             }
-            builder.addParams("serviceClaim",sr);
+            builder.addParams("ages",sr);
         }
 
         if (s3 != null && s3.size()> 0 && !s3.containsKey("不限")) {
@@ -552,7 +552,7 @@ public class MyAuntActivity extends MyActivity implements AllAuntAdapter.IonSlid
                 case R.id.all_aunt_serve_type:
 
                     if (all_aunt_serve_type_ll.getVisibility() == View.VISIBLE) {
-                        all_aunt_syn_rank_ll.setVisibility(View.GONE);
+                        all_aunt_serve_type_ll.setVisibility(View.GONE);
                     }else {
                         all_aunt_serve_type_ll.setVisibility(View.VISIBLE);
                     }
@@ -680,6 +680,7 @@ public class MyAuntActivity extends MyActivity implements AllAuntAdapter.IonSlid
                         .build().execute(new OnResultCallBack(this) {
                     @Override
                     public void onSuccess(boolean success, String response) {
+                        if (!success) return;
                         list.get(position).setLockFlag(!list.get(position).isLockFlag());
                         mAdapter.notifyDataSetChanged();
                     }
@@ -690,6 +691,7 @@ public class MyAuntActivity extends MyActivity implements AllAuntAdapter.IonSlid
                         .build().execute(new OnResultCallBack(this) {
                     @Override
                     public void onSuccess(boolean success, String response) {
+                        if (!success) return;
                         list.get(position).setLockFlag(!list.get(position).isLockFlag());
                         mAdapter.notifyDataSetChanged();
                     }
@@ -704,6 +706,7 @@ public class MyAuntActivity extends MyActivity implements AllAuntAdapter.IonSlid
                         .build().execute(new OnResultCallBack(this) {
                     @Override
                     public void onSuccess(boolean success, String response) {
+                        if (!success) return;
                         list.get(position).setLockFlag(!list.get(position).isLockFlag());
                         mAdapter.notifyDataSetChanged();
                     }
@@ -714,6 +717,7 @@ public class MyAuntActivity extends MyActivity implements AllAuntAdapter.IonSlid
                         .build().execute(new OnResultCallBack(this) {
                     @Override
                     public void onSuccess(boolean success, String response) {
+                        if (!success) return;
                         list.get(position).setLockFlag(!list.get(position).isLockFlag());
                         mAdapter.notifyDataSetChanged();
                     }

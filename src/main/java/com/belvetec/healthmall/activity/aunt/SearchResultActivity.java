@@ -83,6 +83,8 @@ public class SearchResultActivity extends MyActivity implements AllAuntAdapter.I
     protected void initData() {
         MyOkHttpUtils.postRequest(WebUrlUtils.homeSearch)
                 .addParams("serach", search)
+                .addParams("current", "" + mAdapter.getPageNumber())
+                .addParams("size", "" + mAdapter.getmPageSize())
                 .build()
                 .execute(new OnResultCallBack(this,item_smart_refresh) {
                     @Override

@@ -47,6 +47,11 @@ public class AuntListsTest {
         Map<String, Object> aunt = record("aunts", "name", locked, "age", "40");
         AllAuntActivity all = open(AllAuntActivity.class, null);
         waitFor(all, R.id.all_aunt_name, locked);
+        aunt.put("lockUserId", "2"); // another staff member locks it meanwhile, so the lock is refused
+        row(all, locked).findViewById(R.id.tv_lock).performClick();
+        AuntScreens.settle();
+        assertEquals("锁定", text(row(all, locked), R.id.tv_lock));
+        aunt.put("lockUserId", "");
         row(all, locked).findViewById(R.id.tv_lock).performClick();
         TestServer.idleUntil(() -> "取消锁定".equals(text(row(all, locked), R.id.tv_lock)), 5000);
         assertEquals("1", aunt.get("lockUserId"));
@@ -204,10 +209,13 @@ public class AuntListsTest {
         waitFor(care, R.id.item_aunt_care_name, first);
         assertFalse(column(care, R.id.item_aunt_care_name).contains(far));
         String birth = soon.toString().substring(5);
-        assertTrue(column(care, R.id.item_aunt_care_detail).contains(birth + "，30岁生日，还有30天"));
+        assertTrue(column(care, R.id.item_aunt_care_detail).contains(birth + "，30岁生日，还有3天"));
         record("aunts", "name", later, "birthday", soon.toString());
         ((SmartRefreshLayout) care.findViewById(R.id.item_smart_refresh)).autoRefresh();
         waitFor(care, R.id.item_aunt_care_name, later);
+        assertEquals(1, count(column(care, R.id.item_aunt_care_name), first));
+        ((SmartRefreshLayout) care.findViewById(R.id.item_smart_refresh)).autoLoadMore();
+        AuntScreens.settle();
         assertEquals(1, count(column(care, R.id.item_aunt_care_name), first));
 
         String employer = unique("雇主寿星");
@@ -273,6 +281,24 @@ public class AuntListsTest {
     }
 
     @Test
+    public void aStageChosenAfterLoadingMoreEmployerFollowUpsShowsOnlyThatStage() throws Exception {
+        StringUtils.isEmployer = true;
+        Map<String, Object> employer = record("employers", "name", unique("雇主"), "phone", "135" + System.nanoTime() % 100000000);
+        String trial = unique("试用"), lost = unique("流失");
+        follow(employer, trial, "4", "2024-05-01 10:00");
+        for (int i = 0; i < 10; i++) {
+            follow(employer, lost + i, "6", "2024-05-02 10:00");
+        }
+        AuntFollowActivity follows = open(AuntFollowActivity.class, null);
+        waitFor(follows, R.id.item_aunt_follow_title, lost + 0);
+        ((SmartRefreshLayout) follows.findViewById(R.id.item_smart_refresh)).autoLoadMore();
+        waitFor(follows, R.id.item_aunt_follow_title, trial);
+        follows.findViewById(R.id.aunt_follow_status_2).performClick();
+        TestServer.idleUntil(() -> !column(follows, R.id.item_aunt_follow_title).contains(lost + 0)
+                && column(follows, R.id.item_aunt_follow_title).contains(trial), 5000);
+    }
+
+    @Test
     public void employerFollowUpOpensItsDetail() throws Exception {
         StringUtils.isEmployer = true;
         String name = unique("雇主");
@@ -299,6 +325,9 @@ public class AuntListsTest {
         int at = column(orders, R.id.aunt_order_name).indexOf(name);
         assertEquals("签约时间：2024-05-01", column(orders, R.id.aunt_order_time).get(at));
         assertEquals("41岁", column(orders, R.id.aunt_order_old).get(at));
+        ((SmartRefreshLayout) orders.findViewById(R.id.item_smart_refresh)).autoLoadMore();
+        AuntScreens.settle();
+        assertEquals(1, count(column(orders, R.id.aunt_order_name), name));
     }
 
     @Test
@@ -323,6 +352,24 @@ public class AuntListsTest {
         SearchResultActivity result = open(SearchResultActivity.class, new Intent().putExtra("search", word));
         TestServer.idleUntil(() -> column(result, R.id.all_aunt_name).size() == 2, 5000);
         assertTrue(column(result, R.id.all_aunt_name).contains(word + "雇主"));
+        ((SmartRefreshLayout) result.findViewById(R.id.item_smart_refresh)).autoLoadMore();
+        AuntScreens.settle();
+        assertEquals(2, column(result, R.id.all_aunt_name).size());
+    }
+
+    @Test
+    public void aRowReboundToAnUntaggedPersonShowsNoTags() throws Exception {
+        String word = "签" + System.nanoTime();
+        record("aunts", "name", word + "甲", "serviceType", "4,5");
+        open(AllAuntActivity.class, null);
+        TestServer.idleUntil(() -> DataUtils.getTypeList() != null, 5000);
+        SearchResultActivity result = open(SearchResultActivity.class, new Intent().putExtra("search", word));
+        waitFor(result, R.id.all_aunt_name, word + "甲");
+        assertEquals(View.VISIBLE, row(result, word + "甲").findViewById(R.id.all_aunt_sign_1).getVisibility());
+        record("aunts", "name", word + "乙");
+        ((SmartRefreshLayout) result.findViewById(R.id.item_smart_refresh)).autoRefresh();
+        waitFor(result, R.id.all_aunt_name, word + "乙");
+        assertEquals(View.GONE, row(result, word + "乙").findViewById(R.id.all_aunt_sign_1).getVisibility());
     }
 
     /** A record as the add screens store it: posted names plus creator, time, unlocked and unpinned. */
