@@ -14,7 +14,6 @@ import android.util.SparseArray;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -75,8 +74,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     /**
      * A callback's result goes to its callback; super still runs, so subclasses see every request code and a
-     * fragment the results of its own requests. Results of the activity's own requests (codes within 16 bits,
-     * such as a scan a fragment started from its activity) are handed on to its fragments as well.
+     * fragment the results of its own requests.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
@@ -86,11 +84,6 @@ public abstract class BaseActivity extends AppCompatActivity {
             callback.onActivityResult(resultCode, data);
         }
         super.onActivityResult(requestCode, resultCode, data);
-        if ((requestCode >> 16) == 0) {
-            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
-                fragment.onActivityResult(requestCode, resultCode, data);
-            }
-        }
     }
 
     @Override

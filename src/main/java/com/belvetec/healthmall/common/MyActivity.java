@@ -1,6 +1,7 @@
 package com.belvetec.healthmall.common;
 
 import android.app.ProgressDialog;
+import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
@@ -8,6 +9,8 @@ import android.widget.Toast;
 
 import androidx.annotation.ColorInt;
 import androidx.annotation.DrawableRes;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 
 import com.belvetec.healthmall.R;
 import com.hjq.base.BaseActivity;
@@ -117,6 +120,20 @@ public abstract class MyActivity extends BaseActivity {
     public void showComplete() {
         if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
             mLoadingDialog.dismiss();
+        }
+    }
+
+    /**
+     * Results of the screen's own requests (codes within 16 bits) are handed on to its fragments as well: a
+     * fragment can start a scan only through its activity (ScanUtil takes an activity), so the answer comes here.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if ((requestCode >> 16) == 0) {
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                fragment.onActivityResult(requestCode, resultCode, data);
+            }
         }
     }
 

@@ -107,7 +107,8 @@ public final class UpdateAccountActivity extends MyActivity implements BaseQuick
 
     /**
      * load "0" clears the list before adding rows, and "1" appends the next page. When success is
-     * false, the list and adapter are left as they were.
+     * false, the list and adapter are left as they were; a failed next page is asked for again
+     * when the end is next reached.
      */
     private void loadData(String load) {
         System.out.println("_________"+WebUrlUtils.recordshowIcomeRecord);
@@ -120,6 +121,10 @@ public final class UpdateAccountActivity extends MyActivity implements BaseQuick
                     public void onSuccess(boolean success, String response) {
                         System.out.println("recordshowIcomeRecord_____onResponse:" + response + "__" + success);
                         if (!success) {
+                            if ("1".equals(load)) {
+                                index--;
+                                mAdapter.loadMoreComplete();
+                            }
                             return;
                         }
                         try {

@@ -184,7 +184,7 @@ public final class MeMsgActivity extends MyActivity{
                         .addParams("userName",""+name_e.getText())
                         .addParams("phone",""+phone_e.getText())
                         .addParams("sex",isNv?"1":"0")
-                        .addParams("deptName",did)
+                        .addParams("deptName",""+date_e.getText())
                         .addParams("deptId",did)
                         .build().execute(new OnResultCallBack(this,"") {
                     @Override

@@ -97,7 +97,8 @@ public final class PersonActivity extends MyActivity implements BaseQuickAdapter
     protected void onResume() {
         super.onResume();
         // Runs each time the screen comes back, for example after the edit screen finishes, so
-        // edited rows are reloaded.
+        // edited rows are reloaded from page 1 into a new adapter.
+        index = 1;
         list = new ArrayList<>();
 
         loadData("0");
@@ -151,9 +152,9 @@ public final class PersonActivity extends MyActivity implements BaseQuickAdapter
                             public void onItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
                                 if (view.getId() == R.id.bianji) {
                                     Intent intent = new Intent(getActivity(), PersonAddActivity.class);
-                                    // Position indexes `list`, which backs the adapter, so the
-                                    // extra is the tapped row's bean.
-                                    intent.putExtra("bean", (Serializable) list.get(position));
+                                    // Position indexes the tapped adapter's own rows; `list` may
+                                    // already be a new, still empty list while a reload runs.
+                                    intent.putExtra("bean", (Serializable) adapter.getData().get(position));
                                     startActivity(intent);
                                 }
                             }
@@ -165,10 +166,18 @@ public final class PersonActivity extends MyActivity implements BaseQuickAdapter
                         }
 
                     }
-                    // Marks loading as done with no more data after every successful page, so the
-                    // adapter shows its end state.
-                    mAdapter.loadMoreEnd();
+                    // An empty page marks the end; otherwise load-more is re-armed for the next
+                    // page.
+                    if (person.getData().size() > 0) {
+                        mAdapter.loadMoreComplete();
+                    } else {
+                        mAdapter.loadMoreEnd();
+                    }
 
+                } else if ("1".equals(type)) {
+                    // A failed next page is asked for again when the end is next reached.
+                    index -= 1;
+                    mAdapter.loadMoreComplete();
                 }
 
 

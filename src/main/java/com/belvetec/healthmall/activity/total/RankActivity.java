@@ -101,7 +101,7 @@ public final class RankActivity extends MyActivity  implements BaseQuickAdapter.
         // ranking.
         MyOkHttpUtils.getRequest(WebUrlUtils.orderSort)
 
-                .build().execute(new OnResultCallBack(this) {
+                .build().execute(new OnResultCallBack(this, followRefresh) {
             @Override
             public void onSuccess(boolean isSuccess, String response) {
                 System.out.println("orderSort_____onResponse:" + response + "__" + isSuccess);

@@ -63,6 +63,7 @@ public class MyReserveAdapter extends BaseQuickAdapter<MyReserveBean.DataBean.Da
         // returns a number or a string.
         if ("0".equals(""+item.getStatus())){
             helper.setText(R.id.type,"等待商家确认");
+            btn1.setVisibility(View.VISIBLE);
 
             if (isMy){
                 btn1_t.setText("取消预约");
@@ -71,6 +72,7 @@ public class MyReserveAdapter extends BaseQuickAdapter<MyReserveBean.DataBean.Da
                 type.setVisibility(View.GONE);
                 btn1_t.setText("拒绝预约");
                 btn2_t.setText("同意预约");
+                btn2.setVisibility(View.VISIBLE);
 
             }
             no_text.setVisibility(View.GONE);
@@ -106,6 +108,7 @@ public class MyReserveAdapter extends BaseQuickAdapter<MyReserveBean.DataBean.Da
             helper.setText(R.id.type,"已取消");
             btn1.setVisibility(View.GONE);
             btn2.setVisibility(View.GONE);
+            no_text.setVisibility(View.GONE);
 
         }
 

@@ -52,6 +52,7 @@ public class ShopSortListAdapter extends BaseQuickAdapter<ShopSortListBean.BodyB
             // the old price. For example, "20" gives "+积分20".
             if ("".equals(xjs) || !(Double.parseDouble(xjs) > 0)){
                 money_old.setVisibility(View.VISIBLE);
+                jifen.setText("");
             }else{
                 jifen.setText("+积分"+Util.isNullString(item.getSkus().get(0).getPoint_price()));
             }
@@ -59,6 +60,7 @@ public class ShopSortListAdapter extends BaseQuickAdapter<ShopSortListBean.BodyB
         }catch (Exception e){
             // A point price that cannot be parsed is treated like no points.
             money_old.setVisibility(View.VISIBLE);
+            jifen.setText("");
             e.printStackTrace();
         }
 

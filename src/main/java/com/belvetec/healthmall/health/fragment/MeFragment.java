@@ -382,7 +382,6 @@ public class MeFragment extends BaseLazyFragment<MyActivity> {
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                     CommonUtils.showToastShort(MyApplication.getmContext(), "未找到订单信息");
-                                    finish();
                                 }
                             }
 

@@ -103,6 +103,24 @@ public class SettingActivitiesTest {
     }
 
     @Test
+    public void staffListPagesOnAndStartsAgainFromPageOneOnReturn() throws Exception {
+        TestServer.login("13800000001", "123456");
+        Map<String, Object> last = newUser();
+        while (Store.all("users").size() <= 15) {
+            last = newUser();
+        }
+        ActivityController<PersonActivity> controller = Robolectric.buildActivity(PersonActivity.class).setup();
+        View row = person(controller.get(), (String) last.get("userName"));
+        RecyclerView rv = controller.get().findViewById(R.id.follow_rv);
+        RecyclerView.Adapter<?> before = rv.getAdapter();
+        controller.pause().resume();
+        row.findViewById(R.id.bianji).performClick(); // before the reload's reply
+        Intent edit = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(last.get("phone"), ((Person.DataBean) edit.getSerializableExtra("bean")).getPhone());
+        TestServer.idleUntil(() -> rv.getAdapter() != before, 5000);
+    }
+
+    @Test
     public void tappingTheEmptyRightEndOfTheStaffListsTitleBarOpensNothing() throws Exception {
         TestServer.login("13800000001", "123456");
         PersonActivity list = Robolectric.buildActivity(PersonActivity.class).setup().get();
@@ -132,6 +150,7 @@ public class SettingActivitiesTest {
         assertEquals("13912345678", user.get("phone"));
         assertEquals("1", user.get("sex"));
         assertEquals("3", user.get("deptId"));
+        assertEquals("客服部", user.get("deptName"));
         assertEquals("新名字" + user.get("id"), ((TextView) MoreFragment.ctx.findViewById(R.id.name)).getText().toString());
         assertEquals("139****5678", ((TextView) MoreFragment.ctx.findViewById(R.id.phone)).getText().toString());
         assertEquals("新名字" + user.get("id"), ((TextView) CheckinFragment.ctx.findViewById(R.id.kq_name)).getText().toString());
@@ -227,10 +246,16 @@ public class SettingActivitiesTest {
         assertEquals(name, text(activity, R.id.date_e));
     }
 
-    /** The shown row of that user, scrolled into view. */
+    /** The shown row of that user, scrolled into view (scrolling to the end until that user's page has come). */
     private static View person(PersonActivity list, String userName) throws InterruptedException {
         RecyclerView rv = list.findViewById(R.id.follow_rv);
-        TestServer.idleUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 1, 5000);
+        TestServer.idleUntil(() -> {
+            if (rv.getAdapter() == null || rv.getAdapter().getItemCount() < 2) {
+                return false;
+            }
+            rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+            return ((PersonAdapter) rv.getAdapter()).getData().stream().anyMatch(p -> userName.equals(p.getUserName()));
+        }, 5000);
         List<Person.DataBean> rows = ((PersonAdapter) rv.getAdapter()).getData();
         int position = 0;
         while (!rows.get(position).getUserName().equals(userName)) {

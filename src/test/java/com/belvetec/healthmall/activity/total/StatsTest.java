@@ -1,6 +1,7 @@
 package com.belvetec.healthmall.activity.total;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,10 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belvetec.healthmall.R;
 import com.belvetec.healthmall.TestServer;
 import com.belvetec.healthmall.activity.aunt.SelectStaffActivity;
+import com.belvetec.healthmall.util.SharedPreUtils;
 import com.belvetec.healthmall.viewpager.MyViewPager;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.BarLineChartBase;
 import com.google.android.material.tabs.TabLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.HashMap;
@@ -54,6 +57,11 @@ public class StatsTest {
         assertEquals("1", text(first, R.id.rank));
         assertEquals(top.get("userName"), text(first, R.id.name));
         assertEquals(String.valueOf(count), text(first, R.id.figure));
+
+        SharedPreUtils.putStringUserInfo("access_token", ""); // a pull the server refuses still ends
+        SmartRefreshLayout refresh = rank.findViewById(R.id.follow_refresh);
+        assertTrue(refresh.autoRefresh());
+        TestServer.idleUntil(refresh::autoRefresh, 5000);
     }
 
     @Test

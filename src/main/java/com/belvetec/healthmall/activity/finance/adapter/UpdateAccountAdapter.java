@@ -29,6 +29,7 @@ public class UpdateAccountAdapter extends BaseQuickAdapter<Account.BodyBean.Reco
         // Manager rows put the user name first and the title second, with the type on its own
         // line. Other rows put title and type in the two slots and hide yuangong_l.
         if(item.getIsManager()){
+            helper.getView(R.id.yuangong_l).setVisibility(View.VISIBLE);
             helper.setText(R.id.item1_t,"");
             helper.setText(R.id.item1,item.getUser_name());
             helper.setText(R.id.item2_t,"标题：");
@@ -68,7 +69,7 @@ public class UpdateAccountAdapter extends BaseQuickAdapter<Account.BodyBean.Reco
             helper.setText(R.id.item_price,d==0?"":"￥"+df.format(d));
             helper.setText(R.id.item_date,item.getIncome_time());
 
-            // Only the non-manager branch touches yuangong_l's visibility.
+            // Hidden here; a manager row shows it again.
             LinearLayout l=helper.getView(R.id.yuangong_l);
             l.setVisibility(View.GONE);
 

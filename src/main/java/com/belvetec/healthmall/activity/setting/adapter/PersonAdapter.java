@@ -28,9 +28,13 @@ public class PersonAdapter extends BaseQuickAdapter<Person.DataBean, BaseViewHol
 	@Override
 	protected void convert(BaseViewHolder helper, Person.DataBean item) {
 		try {
-			// Everything in convert shares one try, so a creat_time that fails to parse leaves
-			// this row's later text and button visibility unset.
-			helper.setText(R.id.item_t_date, DateUtils.formatDateTimeCN(DateUtils.formateDate(item.getCreat_time()).getTime()));
+			// A creat_time that is missing or fails to parse leaves the date blank; the other
+			// texts and the button are still set.
+			try {
+				helper.setText(R.id.item_t_date, DateUtils.formatDateTimeCN(DateUtils.formateDate(item.getCreat_time()).getTime()));
+			} catch (Exception e) {
+				helper.setText(R.id.item_t_date, "");
+			}
 			helper.setText(R.id.item_b_phone, "手机:" + item.getPhone());
 			helper.setText(R.id.item_c_name, "登录名称:" + item.getLoginName());
 			helper.setText(R.id.item_c_msg, "用户名称:" + item.getUserName());

@@ -108,7 +108,8 @@ public class OrderDetailActivity extends MyActivity {
         id=intent.getStringExtra("id");
         type=intent.getIntExtra("type",0);
         // Gives the header a status before the request returns. Only case 0 shows the pay/cancel
-        // bar order_b, and no case hides it again. Unknown codes keep the layout defaults.
+        // bar order_b, until the server reports another status. Unknown codes keep the layout
+        // defaults.
         switch(type){
             case 0:
                 type_t.setText("订单未支付");
@@ -266,9 +267,11 @@ public class OrderDetailActivity extends MyActivity {
                                 jifen.setText("-"+pointAmount);
                             }
                             // Runs last so the server status decides the header, order_b and
-                            // sccard. getInt throws if "status" is missing. Unlisted codes change
-                            // nothing.
-                            switch(data.getInt("status")){
+                            // sccard. getInt throws if "status" is missing. order_b shows only for
+                            // status 0; unlisted codes leave the header and sccard as they were.
+                            int status = data.getInt("status");
+                            order_b.setVisibility(View.GONE);
+                            switch(status){
                                 case 0:
                                     order_b.setVisibility(View.VISIBLE);
                                     type_t.setText("订单未支付");

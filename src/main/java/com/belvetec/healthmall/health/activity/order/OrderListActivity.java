@@ -53,7 +53,7 @@ public class OrderListActivity extends MyActivity implements ViewPager.OnPageCha
     @BindView(R.id.s_icon_close_search)
     ImageView s_icon_close_search;
     /**
-     * Set in initData. The back button finishes the screen through it.
+     * Set in initData to the newest screen, cleared when that screen is destroyed.
      */
     public static OrderListActivity ctx;
     HomeFragmentPagerAdapter adapter;
@@ -264,8 +264,7 @@ public class OrderListActivity extends MyActivity implements ViewPager.OnPageCha
         switch (view.getId()) {
             case R.id.back: {
                 try {
-                    // ctx is this instance, set in initData.
-                    ctx.finish();
+                    finish();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -279,6 +278,9 @@ public class OrderListActivity extends MyActivity implements ViewPager.OnPageCha
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (ctx == this) {
+            ctx = null;
+        }
         // MsgEvent(4) is posted every time this screen is destroyed, after super.onDestroy.
         EventBus.getDefault().post(new MsgEvent(4));
 

@@ -73,7 +73,7 @@ public class OrderDetailActivityTest {
     public void anOrderAwaitingReceiptShowsItsQrCodeAndIsNotCancelled() throws Exception {
         TestServer.login("13800000001", "123456");
         Map<String, Object> order = OrderListActivityTest.order("1", "1", "月嫂" + System.nanoTime());
-        // opened as unpaid: the bar stays, and the server's status decides the rest
+        // opened as unpaid: the server's status decides the header
         OrderDetailActivity detail = open(order, 0);
         assertEquals("订单待收货", ((TextView) detail.findViewById(R.id.type_t)).getText());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.sccard).getVisibility());
