@@ -61,6 +61,7 @@ public class CWItemAllAdapter  extends MyRecyclerViewAdapter<MainTabBean.Item> {
                 check_work_all_grid_text2.setVisibility(View.VISIBLE);
             }else {
                 check_work_all_grid_text.setText(getItem(position).getText());
+                check_work_all_grid_text2.setVisibility(View.GONE);
             }
 
 

@@ -42,7 +42,7 @@ public class ArticleFragment extends MyLazyFragment<MainActivity> {
 
     /**
      * Set in initData so other code can call loadData. It points at the most recently initialised
-     * fragment.
+     * fragment, and is cleared when that fragment is destroyed.
      */
     public static ArticleFragment ctx;
 
@@ -67,6 +67,14 @@ public class ArticleFragment extends MyLazyFragment<MainActivity> {
         super.onResume();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (ctx == this) {
+            ctx = null;
+        }
+    }
+
     /**
      * The old WebView is removed before a new one is built. Otherwise each refresh would stack
      * another WebView inside web_l.
@@ -74,6 +82,7 @@ public class ArticleFragment extends MyLazyFragment<MainActivity> {
     public void loadData() {
         System.out.println("_____刷新");
         web_l.removeAllViews();
+        webview.destroy();
         loadWebView();
         loadWeb();
     }

@@ -178,10 +178,11 @@ public class CWCommonFragment extends BaseLazyFragment<MainActivity> implements 
                             // "3" and "7".
                             String[] coms = commons.split(",");
                             for (int j = 0; j < coms.length; j++) {
-                                // An id missing from list_all, or a "sign" that is not a number,
-                                // throws here. The remaining ids are then skipped, but the "add"
-                                // item is still appended below.
+                                // An id missing from list_all is skipped. A "sign" that is not a
+                                // number throws here; the remaining ids are then skipped, but the
+                                // "add" item is still appended below.
                                 LinkedHashMap<String, String> map = list_all.get(coms[j]);
+                                if (map == null) continue;
                                 MenuItem item = new MenuItem();
                                 item.setName(map.get("name"));
                                 item.setIcon(map.get("img"));

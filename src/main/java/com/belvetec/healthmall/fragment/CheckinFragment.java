@@ -433,11 +433,10 @@ public class CheckinFragment extends MyLazyFragment<MainActivity> {
         shangban_addr2.setText("");
         xiaban_addr2.setText("");
         mLocationOption = new AMapLocationClientOption();
-        AMapLocationClientOption option = new AMapLocationClientOption();
         /**
          * 设置定位场景
          */
-        option.setLocationPurpose(AMapLocationClientOption.AMapLocationPurpose.Transport);
+        mLocationOption.setLocationPurpose(AMapLocationClientOption.AMapLocationPurpose.Transport);
         mLocationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
         mLocationOption.setNeedAddress(true);
         // Asks the client for the latest fix among those it collects, so the reported address is

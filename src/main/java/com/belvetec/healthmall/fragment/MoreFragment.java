@@ -70,7 +70,8 @@ public class MoreFragment extends BaseLazyFragment<MainActivity> {
     CircleImageView head;
 
     /**
-     * Static handle so other screens can reach this fragment; it is assigned in initData.
+     * Static handle so other screens can reach this fragment; it is assigned in initData and
+     * cleared when this fragment is destroyed.
      */
     public static MoreFragment ctx = null;
     @BindView(R.id.name)
@@ -93,12 +94,22 @@ public class MoreFragment extends BaseLazyFragment<MainActivity> {
         loadDataName();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (ctx == this) {
+            ctx = null;
+        }
+    }
+
     public void loadDataName() {
-        // The stored phone must have at least 7 characters or substring throws; for example
-        // 12345678901 becomes 123****8901.
+        // A stored phone of at least 7 characters is masked, for example 12345678901 becomes
+        // 123****8901; a shorter or empty one is shown as it is.
         String pho = "" + SharedPreUtils.getStringUserInfo("phone");
         // 隐藏手机号中间四位
-        pho = pho.substring(0, 3) + "****" + pho.substring(7, pho.length());
+        if (pho.length() >= 7) {
+            pho = pho.substring(0, 3) + "****" + pho.substring(7, pho.length());
+        }
         name.setText(SharedPreUtils.getStringUserInfo("userName") + "");
         phone.setText(pho);
     }

@@ -121,9 +121,8 @@ public class CommonUtils {
 
             }
         }
-        try {
-            // FileOutputStream truncates the file, so every call overwrites the same image.
-            BufferedOutputStream outStream = new BufferedOutputStream(new FileOutputStream(file));
+        // FileOutputStream truncates the file, so every call overwrites the same image.
+        try (BufferedOutputStream outStream = new BufferedOutputStream(new FileOutputStream(file))) {
             // PNG is lossless; Bitmap.compress ignores the quality value of 100 for this format.
             b.compress(Bitmap.CompressFormat.PNG, 100, outStream);
             outStream.flush();

@@ -6,10 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -30,14 +32,21 @@ import com.belvetec.healthmall.activity.office.LogActivity;
 import com.belvetec.healthmall.activity.office.WorkOrderAddActivity;
 import com.belvetec.healthmall.activity.total.GdChatActivity;
 import com.belvetec.healthmall.activity.total.RankActivity;
+import com.belvetec.healthmall.adapter.CWItemAllAdapter;
+import com.belvetec.healthmall.adapter.CWItemCommonAdapter;
+import com.belvetec.healthmall.bean.MainTabBean;
+import com.belvetec.healthmall.common.MyRecyclerViewAdapter;
+import com.belvetec.healthmall.util.MainTabUtils;
 import com.belvetec.healthmall.util.SharedPreUtils;
 import com.belvetec.healthmall.util.StringUtils;
 import com.google.android.material.tabs.TabLayout;
+import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -129,7 +138,7 @@ public class CheckWorkFragmentTest {
 
     @Test
     public void savedFavouritesShowWithTheirIconsAndOpenTheirScreens() throws Exception {
-        MainActivity main = open("3,27,35");
+        MainActivity main = open("3,27,99,35"); // 99 is no menu id
         RecyclerView favourites = grid(main, CWCommonFragment.class);
         TestServer.idleUntil(() -> favourites.getChildCount() == 4, 5000);
         assertEquals("我的阿姨 移动考勤 阿姨统计 添加", names(favourites));
@@ -143,6 +152,20 @@ public class CheckWorkFragmentTest {
         assertEquals("2", chart.getStringExtra("type"));
         click(main, favourites, "移动考勤");
         assertEquals(0, ((ViewPager) main.findViewById(R.id.main_viewpager)).getCurrentItem());
+    }
+
+    @Test
+    public void aCellReboundFromALongLabelToAShortOneHidesItsSecondLine() {
+        Context context = RuntimeEnvironment.getApplication();
+        List<MainTabBean.Item> items = Arrays.asList(new MainTabBean.Item(MainTabUtils.getSignList().get("30")),
+                new MainTabBean.Item(MainTabUtils.getSignList().get("24")));
+        for (MyRecyclerViewAdapter<MainTabBean.Item> adapter : Arrays.asList(new CWItemAllAdapter(context, items),
+                new CWItemCommonAdapter(context, items))) {
+            MyRecyclerViewAdapter.ViewHolder cell = adapter.createViewHolder(new FrameLayout(context), 0);
+            adapter.bindViewHolder(cell, 0);
+            adapter.bindViewHolder(cell, 1);
+            assertEquals(View.GONE, cell.itemView.findViewById(R.id.check_work_all_grid_text2).getVisibility());
+        }
     }
 
     @Test

@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import stubserver.Store;
 
@@ -36,7 +37,8 @@ public class MoreFragmentTest {
 
     @Test
     public void showsTheUserOpensSettingsChangesTheAvatarAndLogsOut() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, NewUser.login()).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, NewUser.login()).setup();
+        MainActivity main = controller.get();
         main.findViewById(R.id.main_more).performClick();
         TestServer.idleUntil(() -> true, 200);
         String phone = SharedPreUtils.getStringUserInfo("phone");
@@ -72,5 +74,7 @@ public class MoreFragmentTest {
         for (String key : new String[]{"loginName", "password", "userId", "userName", "phone", "avatar", "userParentId"}) {
             assertTrue(key, SharedPreUtils.getStringUserInfo(key).isEmpty());
         }
+        controller.pause().resume();
+        assertEquals("", ((TextView) main.findViewById(R.id.phone)).getText().toString());
     }
 }
