@@ -219,11 +219,12 @@ public final class ArticleAddActivity extends MyActivity {
                             public void onSuccess(File file) {
                                 Log.e("onError", "压缩成功");
                                 file.getAbsolutePath();
-                                // Both the preview and the upload take the original picked path.
+                                // The preview takes the original picked path; the upload sends the
+                                // compressed file.
                                 ImageLoader.with(myActivity)
                                         .load(url)
                                         .into(im);
-                                upImage(url);
+                                upImage(file.getAbsolutePath());
                             }
 
                             @Override
@@ -251,14 +252,16 @@ public final class ArticleAddActivity extends MyActivity {
             @Override
             public void onSuccess(boolean success, String response) {
                 try {
-                    // A missing filePath or bad JSON is only printed, leaving the previous Url in
-                    // place.
+                    // A missing filePath or bad JSON clears Url and tells the user the upload
+                    // failed.
                     JSONObject jsonObject=new JSONObject(response);
                     String url=jsonObject.getString("filePath");
                     Url=url;
                     System.out.println("__________utl:"+Url);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Url="";
+                    Util.showToastShort(ArticleAddActivity.this, "图片上传失败");
                 }
             }
         });

@@ -80,9 +80,10 @@ public final class CheckActivity extends MyActivity implements BaseQuickAdapter.
                 mRefreshLayout = refreshLayout;
                 System.out.println("___________下拉");
                 // Clearing before the reload keeps the response from being appended after the rows
-                // already shown.
+                // already shown; the adapter is told, as it shows this list until the reply.
                 index = 1;
                 list.clear();
+                if (mAdapter != null) mAdapter.notifyDataSetChanged();
                 loadData("0");
             }
         });
@@ -209,6 +210,7 @@ public final class CheckActivity extends MyActivity implements BaseQuickAdapter.
                             if ("0".equals(object.get("code") + "")) {
                                 index = 1;
                                 list.clear();
+                                mAdapter.notifyDataSetChanged();
                                 loadData("0");
                             }
                         } catch (Exception e) {

@@ -155,9 +155,9 @@ public final class NoticeActivity extends MyActivity implements BaseQuickAdapter
                                     e.printStackTrace();
                                 }
                             }
-                            // An empty page ends loading more; otherwise the next page can be
-                            // requested.
-                            if (goods.getData().size()>0){
+                            // An empty or unreadable page ends loading more; otherwise the next
+                            // page can be requested.
+                            if (goods != null && goods.getData() != null && goods.getData().size()>0){
                                 mAdapter.loadMoreComplete();
                             }else {
                                 mAdapter.loadMoreEnd();

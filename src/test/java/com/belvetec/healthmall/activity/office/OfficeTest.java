@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -24,16 +25,25 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belvetec.healthmall.R;
 import com.belvetec.healthmall.TestServer;
 import com.belvetec.healthmall.activity.MainActivity;
+import com.belvetec.healthmall.activity.office.adapter.CheckinHistoryAdapter;
+import com.belvetec.healthmall.activity.office.bean.CheckIn;
 import com.belvetec.healthmall.callback.OnResultCallBack;
 import com.belvetec.healthmall.fragment.ArticleFragment;
 import com.belvetec.healthmall.ui.activity.PhotoActivity;
 import com.belvetec.healthmall.util.MyOkHttpUtils;
 import com.belvetec.healthmall.util.WebUrlUtils;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.google.gson.Gson;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import java.awt.image.BufferedImage;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Random;
+import javax.imageio.ImageIO;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,7 +53,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import stubserver.Reply;
 import stubserver.Store;
+import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class OfficeTest {
@@ -115,6 +127,27 @@ public class OfficeTest {
         }
         assertEquals("拒绝", text(row(rv, n + "号21"), R.id.cancal));
         assertEquals(View.VISIBLE, row(rv, n + "号21").findViewById(R.id.confirm).getVisibility());
+        // pulled to refresh and scrolled before the reply: the emptied list is what the adapter knows
+        ((SmartRefreshLayout) rv.getRootView().findViewById(R.id.follow_refresh)).autoRefresh();
+        rv.scrollBy(0, 300);
+        TestServer.idleUntil(() -> row(rv, n + "号10") != null || row(rv, n + "号21") != null, 5000);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void noticeReplyWithoutDataShowsAnEmptyList() throws Exception {
+        TestServer.login(ADMIN, "123456");
+        Field field = StubServer.class.getDeclaredField("apis");
+        field.setAccessible(true);
+        Map<String, StubServer.Api> apis = (Map<String, StubServer.Api>) field.get(TestServer.start());
+        StubServer.Api notices = apis.put("showNoticeList", request -> Reply.ok(null));
+        try {
+            RecyclerView rv = Robolectric.buildActivity(NoticeActivity.class).setup().get().findViewById(R.id.follow_rv);
+            TestServer.idleUntil(() -> rv.getAdapter() != null, 5000);
+            assertEquals(0, rv.getAdapter().getItemCount());
+        } finally {
+            apis.put("showNoticeList", notices);
+        }
     }
 
     @Test
@@ -235,6 +268,19 @@ public class OfficeTest {
     }
 
     @Test
+    public void checkinHistoryRowReboundFromAnEmptyAndAOnePunchRecordShowsBothPunches() {
+        CheckinHistoryAdapter adapter = new CheckinHistoryAdapter(R.layout.item_checkin_history, Arrays.asList(new Gson().fromJson(
+                "[{}, {'start_time':'08:20'}, {'start_time':'08:20','end_time':'17:40'}]", CheckIn.DataBean[].class)));
+        BaseViewHolder row = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        for (int i = 0; i < 3; i++) {
+            adapter.onBindViewHolder(row, i);
+        }
+        assertEquals(View.VISIBLE, row.getView(R.id.item_r).getVisibility());
+        assertEquals(View.VISIBLE, row.getView(R.id.xw_r2).getVisibility());
+        assertEquals("打卡时间 17:40", text(row.itemView, R.id.xiaban_dk));
+    }
+
+    @Test
     public void articleAddedFromTheArticlesTabWithAPhotoIsShownThere() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, TestServer.login(STAFF, "123456")).setup().get();
         click(main.findViewById(R.id.main_text));
@@ -243,7 +289,12 @@ public class OfficeTest {
         ArticleAddActivity form = Robolectric.buildActivity(ArticleAddActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         File photo = File.createTempFile("photo", ".png");
-        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        BufferedImage noise = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
+        Random random = new Random(1);
+        for (int i = 0; i < 300 * 300; i++) {
+            noise.setRGB(i % 300, i / 300, random.nextInt());
+        }
+        ImageIO.write(noise, "png", photo);
         int files = Store.all("files").size();
         click(form.findViewById(R.id.add_aunt_four_video));
         Intent photoIntent = shadowOf(form).getNextStartedActivity();
@@ -252,13 +303,14 @@ public class OfficeTest {
                 new Intent().setData(Uri.fromFile(photo)));
         shadowOf(form).receiveResult(photoIntent, shadowOf(photos).getResultCode(), shadowOf(photos).getResultIntent());
         TestServer.idleUntil(() -> Store.all("files").size() > files, 5000);
+        assertTrue(((byte[]) Store.all("files").get(files).get("bytes")).length < photo.length());
         String title = "软文" + System.nanoTime();
         titleAndPicks(form, title, R.id.aunt_add, R.id.employer_add);
         set(form, R.id.content_add, "内容");
         click(form.findViewById(R.id.save));
         TestServer.idleUntil(form::isFinishing, 5000);
         Map<String, Object> article = Store.where("articles", "title", title).get(0);
-        assertTrue(String.valueOf(article.get("imgUrl")).endsWith("/files/" + Store.all("files").get(files).get("id") + ".png"));
+        assertTrue(String.valueOf(article.get("imgUrl")).endsWith("/files/" + Store.all("files").get(files).get("id") + ".jpg"));
         WebView page = (WebView) ((ViewGroup) ArticleFragment.ctx.getView().findViewById(R.id.wenview_l)).getChildAt(0);
         TestServer.idleUntil(() -> String.valueOf(shadowOf(page).getLastLoadedUrl()).endsWith("?id=" + article.get("id")), 5000);
     }

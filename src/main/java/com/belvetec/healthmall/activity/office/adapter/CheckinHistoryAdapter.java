@@ -35,6 +35,7 @@ public class CheckinHistoryAdapter extends BaseQuickAdapter<CheckIn.DataBean,Bas
         if (("".equals(Util.isNullString(item.getStart_time()))&&("".equals(Util.isNullString(item.getEnd_time()))))){
             xwr.setVisibility(View.GONE);
         }else {
+            xwr.setVisibility(View.VISIBLE);
             // When only one punch exists, the second block xw_r2 is hidden and that punch goes
             // into the shangban_* views. The 08:30 and 17:30 labels are fixed text.
             if (("".equals(Util.isNullString(item.getStart_time())))){
@@ -51,6 +52,7 @@ public class CheckinHistoryAdapter extends BaseQuickAdapter<CheckIn.DataBean,Bas
                     helper.setText(R.id.shangban_dk,"打卡时间 "+item.getStart_time());
                     helper.setText(R.id.shangban_addr1,Util.isNullString(item.getSite()+""));
                 }else{
+                    relativeLayout.setVisibility(View.VISIBLE);
                     helper.setText(R.id.shangban_t,"上班时间 08:30");
                     helper.setText(R.id.shangban_dk,"打卡时间 "+item.getStart_time());
                     helper.setText(R.id.shangban_addr1,Util.isNullString(item.getSite()+""));
