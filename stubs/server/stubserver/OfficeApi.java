@@ -99,17 +99,24 @@ final class OfficeApi {
 
     /** GET userId, current, size, time ("" or a day as "y-M-d"): that user's log entries. */
     private static Object selectByUserIdLog(Request request) throws Exception {
-        List<Map<String, Object>> logs = Store.where("logs", "userId", request.param("userId"));
-        if (!request.param("time").isEmpty()) {
-            String day = new SimpleDateFormat("yyyy-MM-dd").format(new SimpleDateFormat("yyyy-M-d").parse(request.param("time")));
-            logs.removeIf(log -> !String.valueOf(log.get("create_time")).startsWith(day));
-        }
-        return records(page(logs, request, "current", "title", "create_time"));
+        return records(page(onDay(Store.where("logs", "userId", request.param("userId")), request),
+                request, "current", "title", "create_time"));
     }
 
-    /** selectByUserIdUserInform with current and size (SysLogActivity): the current user's informs. */
-    static Object informPage(Request request) {
-        return records(page(Store.where("informs", "userId", request.userId()), request, "current", "title", "create_time"));
+    /** selectByUserIdUserInform with current, size and time (SysLogActivity): the current user's informs. */
+    static Object informPage(Request request) throws Exception {
+        return records(page(onDay(Store.where("informs", "userId", request.userId()), request),
+                request, "current", "title", "create_time"));
+    }
+
+    /** The records created on the day of the parameter time (a day as "y-M-d"); all of them for "" or none. */
+    private static List<Map<String, Object>> onDay(List<Map<String, Object>> records, Request request) throws Exception {
+        String time = request.param("time");
+        if (time != null && !time.isEmpty()) {
+            String day = new SimpleDateFormat("yyyy-MM-dd").format(new SimpleDateFormat("yyyy-M-d").parse(time));
+            records.removeIf(record -> !String.valueOf(record.get("create_time")).startsWith(day));
+        }
+        return records;
     }
 
     /** Stores the record, then an unread inform of this type with its title for every user. */

@@ -108,7 +108,7 @@ final class TabsApi {
      * {type, status "0" when some are unread else "1", title of the latest unread, sumNumber unread}.
      * With current and size (SysLogActivity) it answers OfficeApi.informPage instead.
      */
-    private static Object selectByUserIdUserInform(Request request) {
+    private static Object selectByUserIdUserInform(Request request) throws Exception {
         if (request.param("current") != null) {
             return OfficeApi.informPage(request);
         }

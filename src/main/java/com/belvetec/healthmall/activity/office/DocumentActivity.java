@@ -162,6 +162,12 @@ public final class DocumentActivity extends MyActivity implements BaseQuickAdapt
         MyOkHttpUtils.postRequest(WebUrlUtils.listWord).addParams("current", index + "").addParams("size", pageSize + "").addParams("type", typee == 0 ? "1" : "2").build()
                 .execute(new OnResultCallBack(this, followRefresh) {
                     @Override
+                    public void onError(Call call, Exception e, int id) {
+                        super.onError(call, e, id);
+                        index = Paging.failed(type, index, mAdapter);
+                    }
+
+                    @Override
                     public void onSuccess(boolean isSuccess, String response) {
                         System.out.println("listWord_____onResponse:" + response + "__" + isSuccess);
                         if (isSuccess) {
@@ -185,7 +191,7 @@ public final class DocumentActivity extends MyActivity implements BaseQuickAdapt
                                 e.printStackTrace();
                             }
                             // The adapter is built only for page 1. Later pages append to the list
-                            // it already holds.
+                            // it already holds and notify it.
                             if (index == 1) {
                                 mAdapter = new DocumentAdapter(R.layout.item_office_document, list);
                                 mAdapter.setOnLoadMoreListener(DocumentActivity.this, followRv);
@@ -272,6 +278,8 @@ public final class DocumentActivity extends MyActivity implements BaseQuickAdapt
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
+                            } else {
+                                mAdapter.notifyDataSetChanged();
                             }
 
                             // Any records keep load-more open, and only an empty page ends it. A
@@ -281,6 +289,9 @@ public final class DocumentActivity extends MyActivity implements BaseQuickAdapt
                                 mAdapter.loadMoreComplete();
                             else
                                 mAdapter.loadMoreEnd();
+                        } else {
+                            // A failed next page is asked for again, not skipped.
+                            index = Paging.failed(type, index, mAdapter);
                         }
                     }
                 });

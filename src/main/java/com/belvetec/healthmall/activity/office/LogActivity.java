@@ -172,7 +172,7 @@ public final class LogActivity extends MyActivity implements BaseQuickAdapter.Re
                         e.printStackTrace();
                     }
                     // The adapter is created only for page 1, on the current list. Later pages
-                    // append to that same list.
+                    // append to that same list and notify it.
                     if (index == 1) {
                         mAdapter = new LogAdapter(R.layout.item_office_log, list);
                         mAdapter.setOnLoadMoreListener(LogActivity.this, followRv);
@@ -193,6 +193,8 @@ public final class LogActivity extends MyActivity implements BaseQuickAdapter.Re
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                    } else {
+                        mAdapter.notifyDataSetChanged();
                     }
                     // An empty page marks the end so no further page is requested; otherwise
                     // load-more is re-armed for the next page.
@@ -201,12 +203,16 @@ public final class LogActivity extends MyActivity implements BaseQuickAdapter.Re
                     }else {
                         mAdapter.loadMoreEnd();
                     }
+                } else {
+                    // A failed next page is asked for again, not skipped.
+                    index = Paging.failed(type, index, mAdapter);
                 }
             }
 
             @Override
             public void onError(Call call, Exception e, int i) {
                 Log.d("waitingjsonerr",e.toString());
+                index = Paging.failed(type, index, mAdapter);
             }
         });
     }

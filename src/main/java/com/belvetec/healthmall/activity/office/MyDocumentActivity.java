@@ -132,7 +132,7 @@ public final class MyDocumentActivity extends MyActivity implements BaseQuickAda
                                 e.printStackTrace();
                             }
                             // The adapter and its click handling are set up only on page 1. Later
-                            // pages append to the list it already holds.
+                            // pages append to the list it already holds and notify it.
                             if (index == 1) {
                                 mAdapter = new MyDocumentAdapter(R.layout.item_office_mydocument, list);
                                 mAdapter.setOnLoadMoreListener(MyDocumentActivity.this, followRv);
@@ -179,6 +179,8 @@ public final class MyDocumentActivity extends MyActivity implements BaseQuickAda
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
+                            } else {
+                                mAdapter.notifyDataSetChanged();
                             }
                             // An empty page ends loading more; a non-empty one re-arms it for the
                             // next page.
@@ -187,12 +189,16 @@ public final class MyDocumentActivity extends MyActivity implements BaseQuickAda
                             }else {
                                 mAdapter.loadMoreEnd();
                             }
+                        } else {
+                            // A failed next page is asked for again, not skipped.
+                            index = Paging.failed(type, index, mAdapter);
                         }
                     }
 
                     @Override
                     public void onError(Call call, Exception e, int i) {
                         Log.d("waitingjsonerr",e.toString());
+                        index = Paging.failed(type, index, mAdapter);
                     }
                 });
 

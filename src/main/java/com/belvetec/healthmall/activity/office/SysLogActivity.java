@@ -34,7 +34,7 @@ import okhttp3.Call;
 
 /**
  * Paged message list from selectByUserIdUserInform. The page number and page size go as "current"
- * and "size".
+ * and "size", and the day picked from the title bar ("" for none) as "time".
  */
 public final class SysLogActivity extends MyActivity implements BaseQuickAdapter.RequestLoadMoreListener{
 
@@ -126,7 +126,7 @@ public final class SysLogActivity extends MyActivity implements BaseQuickAdapter
                                 calendar.set(Calendar.DAY_OF_MONTH, day);
                                 // The right title shows the chosen date as year-month-day plus a
                                 // space, and time keeps it without the space. The list then
-                                // reloads from page 1.
+                                // reloads from page 1, filtered to that day.
                                 setRightTitle(year+"-"+month+"-"+day+" ");
                                time=year+"-"+month+"-"+day;
                                 index = 1;
@@ -151,13 +151,13 @@ public final class SysLogActivity extends MyActivity implements BaseQuickAdapter
        MyOkHttpUtils.getRequest(WebUrlUtils.selectByUserIdUserInform)
                 .addParams("current",""+index)
                 .addParams("size",""+pageSize)
-                
+                .addParams("time",time)
                 .build()
                 .execute(new OnResultCallBack(SysLogActivity.this,followRefresh) {
                     @Override
                     public void onSuccess(boolean success, String response) {
                         System.out.println("selectByUserIdUserInform_____onResponse:" + response + "__" + success);
-                        // When success is false, the list and adapter are left as they were.
+                        // When success is false, the list is left as it was.
                         if (success) {
                             if ("0".equals(s)) {
                                 // Clearing and notifying before the new rows arrive stops the old
@@ -178,7 +178,7 @@ public final class SysLogActivity extends MyActivity implements BaseQuickAdapter
                                 e.printStackTrace();
                             }
                             // Only page 1 builds and attaches a new adapter. Later pages add to
-                            // the same list object that adapter already wraps.
+                            // the same list object that adapter already wraps and notify it.
                             if (index == 1) {
                                 mAdapter = new LogAdapter(R.layout.item_office_log, list);
                                 mAdapter.setOnLoadMoreListener(SysLogActivity.this, followRv);
@@ -201,18 +201,28 @@ public final class SysLogActivity extends MyActivity implements BaseQuickAdapter
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
+                            } else {
+                                mAdapter.notifyDataSetChanged();
                             }
-                            // Every successful page ends with loadMoreEnd, which marks the list as
-                            // having no more pages for this adapter.
-                            mAdapter.loadMoreEnd();
+                            // Every page lets the adapter ask for the next one, and an empty page
+                            // then ends with loadMoreEnd, which marks the list as having no more pages.
+                            mAdapter.loadMoreComplete();
+                            if (logBean2.getBody().getRecords().isEmpty()) {
+                                mAdapter.loadMoreEnd();
+                            }
+                        } else {
+                            // A failed next page is asked for again, not skipped.
+                            index = Paging.failed(s, index, mAdapter);
                         }
                     }
 
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        // Failures are only logged. The rows already shown stay as they are.
+                        // Failures are logged. The rows already shown stay as they are, and a
+                        // failed next page is asked for again.
                         Log.d("waitingjsonerr", e.toString());
+                        index = Paging.failed(s, index, mAdapter);
                     }
                 });
 

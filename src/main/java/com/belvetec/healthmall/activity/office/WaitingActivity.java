@@ -27,6 +27,8 @@ import com.belvetec.healthmall.util.WebUrlUtils;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.Call;
+
 /**
  * Paged task list from showTaskList. The right icon opens WaitingAddActivity to create a task.
  */
@@ -121,8 +123,15 @@ public final class WaitingActivity extends MyActivity implements BaseQuickAdapte
                 .build()
                 .execute(new OnResultCallBack(WaitingActivity.this,followRefresh) {
                     @Override
+                    public void onError(Call call, Exception e, int id) {
+                        super.onError(call, e, id);
+                        index = Paging.failed(s, index, mAdapter);
+                    }
+
+                    @Override
                     public void onSuccess(boolean success, String response) {
                         System.out.println("showTaskList_____onResponse:" + response + "__" + success);
+                        if (success) {
                             if ("0".equals(s)) {
                                 list.clear();
                                 if (mAdapter != null) {
@@ -139,9 +148,9 @@ public final class WaitingActivity extends MyActivity implements BaseQuickAdapte
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                            
-                                // Every response, on any page, builds and attaches a new adapter
-                                // over the whole accumulated list.
+                            // Only page 1 builds and attaches a new adapter. Later pages add to
+                            // the list it already wraps and notify it.
+                            if (index == 1) {
                                 mAdapter = new WaitingAdapter(R.layout.item_office_waiting, list);
                                 mAdapter.setOnLoadMoreListener(WaitingActivity.this, followRv);
                                 mAdapter.setPreLoadNumber(3);
@@ -161,6 +170,9 @@ public final class WaitingActivity extends MyActivity implements BaseQuickAdapte
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
+                            } else {
+                                mAdapter.notifyDataSetChanged();
+                            }
                             // An empty page ends paging. A non-empty page lets the adapter ask for
                             // the next one.
                             if (wait.getData().size()>0){
@@ -168,6 +180,10 @@ public final class WaitingActivity extends MyActivity implements BaseQuickAdapte
                             } else {
                                 mAdapter.loadMoreEnd();
                             }
+                        } else {
+                            // A failed next page is asked for again, not skipped.
+                            index = Paging.failed(s, index, mAdapter);
+                        }
                     }
                 });
 

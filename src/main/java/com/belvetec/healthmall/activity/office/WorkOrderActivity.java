@@ -150,7 +150,7 @@ public final class WorkOrderActivity extends MyActivity implements BaseQuickAdap
                                 // 让适配器加载数据,初始化适配器
                                 mAdapter=new WorkOrderAdapter(R.layout.item_office_workorder, list);
                                 // Page 1 builds a new adapter around the list just filled. Later
-                                // pages only append to that same list.
+                                // pages only append to that same list and notify it.
                                 mAdapter.setOnLoadMoreListener(WorkOrderActivity.this, followRv);
                                 // Load-more is asked for when 3 items remain below the visible
                                 // ones.
@@ -166,6 +166,8 @@ public final class WorkOrderActivity extends MyActivity implements BaseQuickAdap
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
+                            } else {
+                                mAdapter.notifyDataSetChanged();
                             }
                             // A non-empty page lets paging go on, and an empty page ends it. With
                             // 32 orders, pages 1 to 3 return 15, 15 and 2, and page 4 returns
@@ -175,14 +177,18 @@ public final class WorkOrderActivity extends MyActivity implements BaseQuickAdap
                             } else {
                                 mAdapter.loadMoreEnd();
                             }
+                        } else {
+                            // A failed next page is asked for again, not skipped.
+                            index = Paging.failed(type, index, mAdapter);
                         }
                     }
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        // Failures are only logged. index is not moved back after a failed
-                        // load-more.
+                        // Failures are logged. After a failed load-more index is moved back and
+                        // the adapter told, so the same page is asked for again.
                         Log.d("waitingjsonerr",e.toString());
+                        index = Paging.failed(type, index, mAdapter);
                     }
                 });
     }

@@ -29,11 +29,14 @@ import com.belvetec.healthmall.fragment.ArticleFragment;
 import com.belvetec.healthmall.ui.activity.PhotoActivity;
 import com.belvetec.healthmall.util.MyOkHttpUtils;
 import com.belvetec.healthmall.util.WebUrlUtils;
+import com.zhy.http.okhttp.OkHttpUtils;
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -230,8 +233,47 @@ public class OfficeTest {
         TestServer.login(ADMIN, "123456");
         String title = "通知" + System.nanoTime();
         Store.insert("informs", record("userId", "1", "type", "5", "title", title, "status", "0", "create_time", Store.now()));
-        RecyclerView rv = Robolectric.buildActivity(SysLogActivity.class).setup().get().findViewById(R.id.follow_rv);
+        Store.insert("informs", record("userId", "1", "title", "旧" + title, "create_time", "2020-03-05 10:00:00"));
+        SysLogActivity messages = Robolectric.buildActivity(SysLogActivity.class).setup().get();
+        RecyclerView rv = messages.findViewById(R.id.follow_rv);
         TestServer.idleUntil(() -> row(rv, title) != null, 5000);
+        click(messages.findViewById(R.id.title_right));
+        pickDate(2020, 3, 5);
+        TestServer.idleUntil(() -> row(rv, title) == null && row(rv, "旧" + title) != null, 5000);
+    }
+
+    @Test
+    public void officeListsAddEachNextPageBelowTheRowsShown() throws Exception {
+        TestServer.login(STAFF, "123456");
+        pageOn(seed("documents", "titleName", "type", "2"), open(DocumentActivity.class, new Intent().putExtra("type", 1)));
+        pageOn(seed("documents", "titleName", "type", "1", "userId", "2"), open(MyDocumentActivity.class, new Intent()));
+        pageOn(seed("logs", "title", "userId", "2"), open(LogActivity.class, new Intent()));
+        pageOn(seed("informs", "title", "userId", "2"), open(SysLogActivity.class, new Intent()));
+        pageOn(seed("tasks", "title"), open(WaitingActivity.class, new Intent()));
+        pageOn(seed("workOrders", "title"), open(WorkOrderActivity.class, new Intent()));
+    }
+
+    @Test
+    public void aNextPageThatFailedIsAskedForAgain() throws Exception {
+        TestServer.login(STAFF, "123456");
+        AtomicBoolean failed = new AtomicBoolean();
+        OkHttpUtils.initClient(OkHttpUtils.getInstance().getOkHttpClient().newBuilder().addInterceptor(chain -> {
+            if ("2".equals(chain.request().url().queryParameter("current")) && !failed.getAndSet(true)) {
+                throw new IOException("offline");
+            }
+            return chain.proceed(chain.request());
+        }).build());
+        for (String table : new String[]{"workOrders", "logs"}) {
+            failed.set(false);
+            String oldest = seed(table, "title", "userId", "2");
+            RecyclerView rv = open("logs".equals(table) ? LogActivity.class : WorkOrderActivity.class, new Intent());
+            // down to the end, and back up once there, until the row of the page that failed shows
+            TestServer.idleUntil(() -> {
+                rv.scrollBy(0, rv.canScrollVertically(1) ? 300 : -3000);
+                return row(rv, oldest) != null;
+            }, 5000);
+            assertTrue(failed.get());
+        }
     }
 
     @Test
@@ -269,6 +311,40 @@ public class OfficeTest {
         assertEquals(View.VISIBLE, page.findViewById(R.id.fx_btn).getVisibility());
         click(page.findViewById(R.id.title_right));
         assertEquals(ArticleAddActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static RecyclerView open(Class<? extends Activity> screen, Intent intent) throws InterruptedException {
+        RecyclerView rv = Robolectric.buildActivity(screen, intent).setup().get().findViewById(R.id.follow_rv);
+        TestServer.idleUntil(() -> rv.getChildCount() > 0, 5000);
+        return rv;
+    }
+
+    /** Scrolls down as a user would: the next page comes in below where the list was scrolled, then its row with this text shows. */
+    private static void pageOn(String text, RecyclerView rv) throws InterruptedException {
+        TestServer.idleUntil(() -> {
+            if (rv.getAdapter().getItemCount() > 15) {
+                return true;
+            }
+            rv.scrollBy(0, 200);
+            return false;
+        }, 5000);
+        assertTrue(((LinearLayoutManager) rv.getLayoutManager()).findFirstVisibleItemPosition() > 0);
+        TestServer.idleUntil(() -> {
+            rv.scrollBy(0, 200);
+            return row(rv, text) != null;
+        }, 5000);
+    }
+
+    /** Stores 16 new records with these fields, titled under key; answers the oldest title, the first on page 2. */
+    private static String seed(String table, String key, String... fields) {
+        String n = "" + System.nanoTime();
+        for (int i = 0; i < 16; i++) {
+            Map<String, Object> row = record(fields);
+            row.put(key, n + "-" + i);
+            row.put("create_time", Store.now());
+            Store.insert(table, row);
+        }
+        return n + "-0";
     }
 
     /** Opens the list's form by its right icon, checks the first empty-field toast, saves and finds the row. */
