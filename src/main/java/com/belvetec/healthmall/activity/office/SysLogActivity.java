@@ -63,6 +63,7 @@ public final class SysLogActivity extends MyActivity implements BaseQuickAdapter
          
 
         setLeftTitle("返回");
+        setRightTitle("选择日期 ");
 
 
     }

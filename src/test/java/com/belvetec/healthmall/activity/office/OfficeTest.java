@@ -270,6 +270,7 @@ public class OfficeTest {
         SysLogActivity messages = Robolectric.buildActivity(SysLogActivity.class).setup().get();
         RecyclerView rv = messages.findViewById(R.id.follow_rv);
         TestServer.idleUntil(() -> row(rv, title) != null, 5000);
+        assertEquals(View.VISIBLE, messages.findViewById(R.id.title_right).getVisibility());
         click(messages.findViewById(R.id.title_right));
         pickDate(2020, 3, 5);
         TestServer.idleUntil(() -> row(rv, title) == null && row(rv, "旧" + title) != null, 5000);
