@@ -22,6 +22,7 @@ import com.belvetec.healthmall.activity.office.bean.Account;
 import com.belvetec.healthmall.callback.OnResultCallBack;
 import com.belvetec.healthmall.common.MyActivity;
 import com.belvetec.healthmall.util.MyOkHttpUtils;
+import com.belvetec.healthmall.util.Paging;
 import com.belvetec.healthmall.util.WebUrlUtils;
 
 import java.util.ArrayList;
@@ -121,10 +122,7 @@ public final class UpdateAccountActivity extends MyActivity implements BaseQuick
                     public void onSuccess(boolean success, String response) {
                         System.out.println("recordshowIcomeRecord_____onResponse:" + response + "__" + success);
                         if (!success) {
-                            if ("1".equals(load)) {
-                                index--;
-                                mAdapter.loadMoreComplete();
-                            }
+                            index = Paging.failed(load, index, mAdapter);
                             return;
                         }
                         try {

@@ -25,6 +25,7 @@ import com.belvetec.healthmall.callback.OnResultCallBack;
 import com.belvetec.healthmall.common.MyActivity;
 import com.belvetec.healthmall.ui.dialog.DateDialog;
 import com.belvetec.healthmall.util.MyOkHttpUtils;
+import com.belvetec.healthmall.util.Paging;
 import com.belvetec.healthmall.util.SharedPreUtils;
 import com.belvetec.healthmall.util.WebUrlUtils;
 

@@ -25,6 +25,7 @@ import com.belvetec.healthmall.callback.OnResultCallBack;
 import com.belvetec.healthmall.callback.WebUrl;
 import com.belvetec.healthmall.common.MyActivity;
 import com.belvetec.healthmall.ui.dialog.MessageDialog;
+import com.belvetec.healthmall.util.Paging;
 import com.belvetec.healthmall.util.SharedPreUtils;
 import com.belvetec.healthmall.util.Util;
 import com.zhy.http.okhttp.OkHttpUtils;

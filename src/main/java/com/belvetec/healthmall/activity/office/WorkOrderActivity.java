@@ -23,6 +23,7 @@ import com.belvetec.healthmall.activity.office.bean.Order;
 import com.belvetec.healthmall.callback.OnResultCallBack;
 import com.belvetec.healthmall.common.MyActivity;
 import com.belvetec.healthmall.util.MyOkHttpUtils;
+import com.belvetec.healthmall.util.Paging;
 import com.belvetec.healthmall.util.WebUrlUtils;
 
 import java.util.ArrayList;

@@ -22,6 +22,7 @@ import com.belvetec.healthmall.activity.setting.adapter.PersonAdapter;
 import com.belvetec.healthmall.callback.OnResultCallBack;
 import com.belvetec.healthmall.common.MyActivity;
 import com.belvetec.healthmall.util.MyOkHttpUtils;
+import com.belvetec.healthmall.util.Paging;
 import com.belvetec.healthmall.util.WebUrlUtils;
 
 import java.io.Serializable;
@@ -174,10 +175,9 @@ public final class PersonActivity extends MyActivity implements BaseQuickAdapter
                         mAdapter.loadMoreEnd();
                     }
 
-                } else if ("1".equals(type)) {
-                    // A failed next page is asked for again when the end is next reached.
-                    index -= 1;
-                    mAdapter.loadMoreComplete();
+                } else {
+                    // A failed next page is asked for again, not skipped.
+                    index = Paging.failed(type, index, mAdapter);
                 }
 
 
