@@ -161,7 +161,7 @@ public final class UpdateAccountActivity extends MyActivity implements BaseQuick
                             }
                             // The adapter is created only for page 1, over the current list.
                             // onResume and onRefresh replace the list, so the new adapter must
-                            // bind to that new instance, and later pages reuse it.
+                            // bind to that new instance, and later pages reuse it and notify it.
                             if (index == 1) {
                                 mAdapter = new UpdateAccountAdapter(R.layout.item_finance_updateaccount_admin, list);
                                 mAdapter.setOnLoadMoreListener(UpdateAccountActivity.this, followRv);
@@ -194,6 +194,8 @@ public final class UpdateAccountActivity extends MyActivity implements BaseQuick
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
+                            } else {
+                                mAdapter.notifyDataSetChanged();
                             }
                             // Only an empty page ends load-more. A short but non-empty page keeps
                             // it open, so one more request follows.

@@ -23,6 +23,7 @@ import com.belvetec.healthmall.activity.office.bean.Notice;
 import com.belvetec.healthmall.callback.OnResultCallBack;
 import com.belvetec.healthmall.common.MyActivity;
 import com.belvetec.healthmall.util.MyOkHttpUtils;
+import com.belvetec.healthmall.util.Paging;
 import com.belvetec.healthmall.util.WebUrlUtils;
 
 import java.util.ArrayList;
@@ -134,7 +135,7 @@ public final class NoticeActivity extends MyActivity implements BaseQuickAdapter
                                 e.printStackTrace();
                             }
                             // The adapter is built only for page 1 and keeps the list it was
-                            // given.
+                            // given; later pages are added to that list and notify it.
                             if (index == 1) {
                                 mAdapter = new NoticeAdapter(R.layout.item_office_waiting, list);
                                 mAdapter.setOnLoadMoreListener(NoticeActivity.this, followRv);
@@ -154,6 +155,8 @@ public final class NoticeActivity extends MyActivity implements BaseQuickAdapter
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
+                            } else {
+                                mAdapter.notifyDataSetChanged();
                             }
                             // An empty or unreadable page ends loading more; otherwise the next
                             // page can be requested.
@@ -162,12 +165,16 @@ public final class NoticeActivity extends MyActivity implements BaseQuickAdapter
                             }else {
                                 mAdapter.loadMoreEnd();
                             }
+                        } else {
+                            // A failed next page is asked for again, not skipped.
+                            index = Paging.failed(type, index, mAdapter);
                         }
                     }
 
                     @Override
                     public void onError(Call call, Exception e, int i) {
                         Log.d("waitingjsonerr",e.toString());
+                        index = Paging.failed(type, index, mAdapter);
                     }
                 });
 

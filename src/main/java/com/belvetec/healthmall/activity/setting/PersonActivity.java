@@ -141,7 +141,7 @@ public final class PersonActivity extends MyActivity implements BaseQuickAdapter
                     }
 
                     // Only page 1 creates and attaches an adapter. Later pages fill the same
-                    // `list` the existing adapter holds.
+                    // `list` the existing adapter holds and notify it.
                     if (index == 1) {
                         mAdapter = new PersonAdapter(R.layout.item_setting_person, list);
                         // Reaching the end of the list calls onLoadMoreRequested, which moves
@@ -166,6 +166,8 @@ public final class PersonActivity extends MyActivity implements BaseQuickAdapter
                             e.printStackTrace();
                         }
 
+                    } else {
+                        mAdapter.notifyDataSetChanged();
                     }
                     // An empty page marks the end; otherwise load-more is re-armed for the next
                     // page.

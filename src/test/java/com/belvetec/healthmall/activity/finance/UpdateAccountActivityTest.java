@@ -14,12 +14,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.belvetec.healthmall.R;
 import com.belvetec.healthmall.TestServer;
+import java.util.HashMap;
+import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import stubserver.Store;
 
 @RunWith(RobolectricTestRunner.class)
 public class UpdateAccountActivityTest {
@@ -65,6 +68,26 @@ public class UpdateAccountActivityTest {
         RecyclerView rv = staffList.findViewById(R.id.follow_rv);
         TestServer.idleUntil(() -> rv.getAdapter() != null, 5000);
         assertNull(find(rv, title));
+    }
+
+    @Test
+    public void theNextPageShowsBelowAsTheUserScrollsDown() throws Exception {
+        TestServer.login("13800000002", "123456");
+        String oldest = "旧账" + System.nanoTime();
+        for (int i = 0; i < 16; i++) {
+            Map<String, Object> record = new HashMap<>();
+            record.put("title", i == 0 ? oldest : "账" + i);
+            record.put("money", "1");
+            record.put("type", "1");
+            record.put("userId", "2");
+            record.put("create_time", Store.now());
+            Store.insert("records", record);
+        }
+        RecyclerView rv = Robolectric.buildActivity(UpdateAccountActivity.class).setup().get().findViewById(R.id.follow_rv);
+        TestServer.idleUntil(() -> {
+            rv.scrollBy(0, 200);
+            return find(rv, oldest) != null;
+        }, 5000);
     }
 
     @Test

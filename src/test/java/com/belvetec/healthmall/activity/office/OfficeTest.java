@@ -47,6 +47,7 @@ import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.atomic.AtomicBoolean;
 import javax.imageio.ImageIO;
+import okio.Buffer;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -285,6 +286,7 @@ public class OfficeTest {
         pageOn(seed("informs", "title", "userId", "2"), open(SysLogActivity.class, new Intent()));
         pageOn(seed("tasks", "title"), open(WaitingActivity.class, new Intent()));
         pageOn(seed("workOrders", "title"), open(WorkOrderActivity.class, new Intent()));
+        pageOn(seed("notices", "title"), open(NoticeActivity.class, new Intent()));
     }
 
     @Test
@@ -292,15 +294,23 @@ public class OfficeTest {
         TestServer.login(STAFF, "123456");
         AtomicBoolean failed = new AtomicBoolean();
         OkHttpUtils.initClient(OkHttpUtils.getInstance().getOkHttpClient().newBuilder().addInterceptor(chain -> {
-            if ("2".equals(chain.request().url().queryParameter("current")) && !failed.getAndSet(true)) {
+            Buffer form = new Buffer();
+            if (chain.request().body() != null) {
+                chain.request().body().writeTo(form);
+            }
+            boolean pageTwo = "2".equals(chain.request().url().queryParameter("current"))
+                    || ("&" + form.readUtf8() + "&").contains("&current=2&");
+            if (pageTwo && !failed.getAndSet(true)) {
                 throw new IOException("offline");
             }
             return chain.proceed(chain.request());
         }).build());
-        for (String table : new String[]{"workOrders", "logs"}) {
+        String[] tables = {"workOrders", "logs", "notices"};
+        Class<?>[] screens = {WorkOrderActivity.class, LogActivity.class, NoticeActivity.class};
+        for (int i = 0; i < tables.length; i++) {
             failed.set(false);
-            String oldest = seed(table, "title", "userId", "2");
-            RecyclerView rv = open("logs".equals(table) ? LogActivity.class : WorkOrderActivity.class, new Intent());
+            String oldest = seed(tables[i], "title", "userId", "2");
+            RecyclerView rv = open(screens[i].asSubclass(Activity.class), new Intent());
             // down to the end, and back up once there, until the row of the page that failed shows
             TestServer.idleUntil(() -> {
                 rv.scrollBy(0, rv.canScrollVertically(1) ? 300 : -3000);

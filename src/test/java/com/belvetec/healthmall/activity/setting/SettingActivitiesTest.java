@@ -19,7 +19,6 @@ import com.belvetec.healthmall.R;
 import com.belvetec.healthmall.TestServer;
 import com.belvetec.healthmall.activity.MainActivity;
 import com.belvetec.healthmall.activity.office.bean.Person;
-import com.belvetec.healthmall.activity.setting.adapter.PersonAdapter;
 import com.belvetec.healthmall.fragment.CheckinFragment;
 import com.belvetec.healthmall.fragment.MoreFragment;
 import com.belvetec.healthmall.util.SharedPreUtils;
@@ -28,7 +27,6 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -106,7 +104,7 @@ public class SettingActivitiesTest {
     public void staffListPagesOnAndStartsAgainFromPageOneOnReturn() throws Exception {
         TestServer.login("13800000001", "123456");
         Map<String, Object> last = newUser();
-        while (Store.all("users").size() <= 15) {
+        while (Store.all("users").size() <= 30) {
             last = newUser();
         }
         ActivityController<PersonActivity> controller = Robolectric.buildActivity(PersonActivity.class).setup();
@@ -246,25 +244,21 @@ public class SettingActivitiesTest {
         assertEquals(name, text(activity, R.id.date_e));
     }
 
-    /** The shown row of that user, scrolled into view (scrolling to the end until that user's page has come). */
+    /** The shown row of that user, scrolling down as a user does until that user's page has come in below. */
     private static View person(PersonActivity list, String userName) throws InterruptedException {
         RecyclerView rv = list.findViewById(R.id.follow_rv);
+        View[] shown = new View[1];
         TestServer.idleUntil(() -> {
-            if (rv.getAdapter() == null || rv.getAdapter().getItemCount() < 2) {
-                return false;
+            for (int i = 0; i < rv.getChildCount(); i++) {
+                if (text(rv.getChildAt(i), R.id.item_c_msg).equals("用户名称:" + userName)) {
+                    shown[0] = rv.getChildAt(i);
+                    return true;
+                }
             }
-            rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
-            return ((PersonAdapter) rv.getAdapter()).getData().stream().anyMatch(p -> userName.equals(p.getUserName()));
+            rv.scrollBy(0, 200);
+            return false;
         }, 5000);
-        List<Person.DataBean> rows = ((PersonAdapter) rv.getAdapter()).getData();
-        int position = 0;
-        while (!rows.get(position).getUserName().equals(userName)) {
-            position++;
-        }
-        int shown = position;
-        rv.scrollToPosition(shown);
-        TestServer.idleUntil(() -> rv.findViewHolderForAdapterPosition(shown) != null, 5000);
-        return rv.findViewHolderForAdapterPosition(shown).itemView;
+        return shown[0];
     }
 
     private static View row(LinearLayout rows, String name) {
