@@ -50,11 +50,11 @@ public class AddAuntComplaintActivity extends MyActivity {
      * Id returned by the picker opened from the name field and sent as defendantId; stays null
      * until that picker returns RESULT_OK.
      */
-    private String id;
+    private String defendantId;
     /**
      * Id returned by the picker opened from the phone field and sent as plaintiffId.
      */
-    private String perId;
+    private String plaintiffId;
 
     @Override
     protected int getLayoutId() {
@@ -107,7 +107,7 @@ public class AddAuntComplaintActivity extends MyActivity {
                             // On cancel the field keeps its previous text and id.
                             if (resultCode == RESULT_OK) {
                                 add_aunt_complaint_name.setText(data.getStringExtra("name"));
-                                id = data.getStringExtra("id");
+                                defendantId = data.getStringExtra("id");
                             }
                             StringUtils.setAffirmSign(false);
                         }
@@ -125,7 +125,7 @@ public class AddAuntComplaintActivity extends MyActivity {
                         public void onActivityResult(int resultCode, @Nullable Intent data) {
                             if (resultCode == RESULT_OK) {
                                 add_aunt_complaint_phone.setText(data.getStringExtra("name"));
-                                perId = data.getStringExtra("id");
+                                plaintiffId = data.getStringExtra("id");
                             }
                             StringUtils.setAffirmSign(false);
                         }
@@ -137,7 +137,7 @@ public class AddAuntComplaintActivity extends MyActivity {
                     MyPostFormBuilder builder = MyOkHttpUtils.postRequest(WebUrlUtils.addComplaint).addParams(
                             "title", add_aunt_complaint_title.getText() + "").addParams("complaintTime",
                             add_aunt_complaint_time_tv.getText() + "").addParams("defendantId",
-                            id).addParams("plaintiffId", perId).addParams("content", add_aunt_complaint_result.getText() + "");
+                            defendantId).addParams("plaintiffId", plaintiffId).addParams("content", add_aunt_complaint_result.getText() + "");
                     // type is "1" for employer complaints and "2" otherwise.
                     if (StringUtils.isEmployer) {
                         builder.addParams("type", "1");

@@ -66,7 +66,7 @@ public class AddAuntFollowActivity extends MyActivity {
     /**
      * Mirrors the switch state and is read only at submit time to fill isNewCommission.
      */
-    private boolean flag;
+    private boolean reminderOn;
     /**
      * Set only from the picker result. Both stay null until a person is picked and are posted as
      * they are.
@@ -91,10 +91,10 @@ public class AddAuntFollowActivity extends MyActivity {
                 // unchecking is still posted.
                 if (checked) {
                     add_aunt_follow_switch_linear.setVisibility(View.VISIBLE);
-                    flag = true;
+                    reminderOn = true;
                 } else {
                     add_aunt_follow_switch_linear.setVisibility(View.GONE);
-                    flag = false;
+                    reminderOn = false;
                 }
             }
         });
@@ -115,8 +115,8 @@ public class AddAuntFollowActivity extends MyActivity {
                 // 设置监听
                 .setListener(new MenuDialog.OnListener<String>() {
                     @Override
-                    public void onSelected(BaseDialog dialog, int position, String s) {
-                        add_aunt_follow_status_tv.setText(s);
+                    public void onSelected(BaseDialog dialog, int position, String text) {
+                        add_aunt_follow_status_tv.setText(text);
                     }
 
                     @Override
@@ -168,7 +168,7 @@ public class AddAuntFollowActivity extends MyActivity {
                             .addParams("phone", auntPhone)
                             .addParams("followUpResult", add_aunt_follow_result.getText() + "")
                             .addParams("followUpStage", DataUtils.getFollowStatusCode(add_aunt_follow_status_tv.getText() + ""))
-                            .addParams("isNewCommission", flag ? "0" : "1")
+                            .addParams("isNewCommission", reminderOn ? "0" : "1")
                             .addParams("executeTime", add_aunt_follow_switch_time_tv.getText() + "")
                             .addParams("title", add_aunt_follow_switch_title.getText() + "")
                             .addParams("commissionResult", add_aunt_follow_switch_content.getText() + "")

@@ -106,7 +106,7 @@ public class AddAuntTwoActivity extends MyActivity {
     /**
      * This is filled only from the "employerId" extra, and only the employer branch sends it.
      */
-    private String id;
+    private String employerId;
     private String username;
     private String phone;
     boolean sign;
@@ -129,7 +129,7 @@ public class AddAuntTwoActivity extends MyActivity {
             username = intent.getStringExtra("username");
             phone = intent.getStringExtra("phone");
             sign = intent.getBooleanExtra("sign", false);
-            id = intent.getStringExtra("employerId");
+            employerId = intent.getStringExtra("employerId");
             serviceType = intent.getStringExtra("serviceType");
             add_aunt_t_username.setText(username);
             // When sign is set, every field is prefilled from the extras and the ID-photo check
@@ -217,7 +217,7 @@ public class AddAuntTwoActivity extends MyActivity {
                             return;
                         }
                         MyOkHttpUtils.postRequest(WebUrlUtils.updateEmployer)
-                                .addParams("id", id)
+                                .addParams("id", employerId)
                                 .addParams("name", username)
                                 .addParams("phone", phone)
                                 .addParams("ethnic", add_aunt_t_nation.getText() + "")
@@ -239,7 +239,7 @@ public class AddAuntTwoActivity extends MyActivity {
                                             intent.putExtra("username", username);
                                             intent.putExtra("phone", phone);
                                             intent.putExtra("sign", sign);
-                                            intent.putExtra("employerId", id);
+                                            intent.putExtra("employerId", employerId);
                                             intent.putExtra("serviceType", serviceType);
                                             // When the next step reports RESULT_OK, this screen
                                             // passes the result on and finishes, so the whole
