@@ -140,7 +140,7 @@ public class AddAuntFourActivity extends MyActivity {
      * Source id of the tapped option in the source grid. It stays null until one is tapped and is
      * sent as sourceId.
      */
-    private String employerForm;
+    private String employerSourceId;
 
     @Override
     protected int getLayoutId() {
@@ -214,7 +214,7 @@ public class AddAuntFourActivity extends MyActivity {
                 if (isSuccess) {
                     EmployerFromJson employerFromJson = new Gson().fromJson(result, EmployerFromJson.class);
                     // An empty or missing list leaves the grid without an adapter. No source can
-                    // then be chosen, and employerForm stays null.
+                    // then be chosen, and employerSourceId stays null.
                     if (employerFromJson != null && employerFromJson.getData() != null && employerFromJson.getData().size() > 0) {
                         for (EmployerFromJson.Data d : employerFromJson.getData()) {
                             rightList.add(new AddAuntRightBean(false, d.getName(), d.getId(), d.getId()));
@@ -228,7 +228,7 @@ public class AddAuntFourActivity extends MyActivity {
                         rightAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
                             @Override
                             public void onItemClick(RecyclerView recyclerView, View itemView, int position) {
-                                employerForm = rightList.get(position).getId();
+                                employerSourceId = rightList.get(position).getId();
                                 // Single selection: every flag is cleared before the tapped item
                                 // is set, so at most one option is flagged.
                                 for (AddAuntRightBean bean : rightList) {
@@ -473,7 +473,7 @@ public class AddAuntFourActivity extends MyActivity {
                         }
                         MyOkHttpUtils.postRequest(WebUrlUtils.updateEmployer)
                                 .addParams("id", employerId)
-                            .addParams("sourceId", employerForm)
+                            .addParams("sourceId", employerSourceId)
                             .addParams("employerStatus", DataUtils.getFollowStatusCode(add_employer_status_tv.getText() + ""))
                             .addParams("remark", add_employer_detail.getText() + "")
                             .addParams("evaluation", add_aunt_four_commect.getText() + "")
@@ -642,8 +642,8 @@ public class AddAuntFourActivity extends MyActivity {
             @Override
             public void onSuccess(boolean isSuccess, String result) {
                 try {
-                    JSONObject joLogin = new JSONObject(result);
-                    String filePath = joLogin.getString("filePath");
+                    JSONObject json = new JSONObject(result);
+                    String filePath = json.getString("filePath");
                     // Slots are told apart by view id, so a new slot needs a case here as well as
                     // in myOnClickListener and in initView's listener list.
                     int id = imageView.getId();
@@ -695,8 +695,8 @@ public class AddAuntFourActivity extends MyActivity {
             @Override
             public void onSuccess(boolean isSuccess, String result) {
                 try {
-                    JSONObject joLogin = new JSONObject(result);
-                    String filePath = joLogin.getString("filePath");
+                    JSONObject json = new JSONObject(result);
+                    String filePath = json.getString("filePath");
                     video = filePath;
                 } catch (JSONException e) {
                     e.printStackTrace();
