@@ -249,15 +249,15 @@ public class AddAuntOneActivity extends MyActivity {
                         MyOkHttpUtils.getRequest(WebUrlUtils.checkEmployer).addParams("name",""+add_aunt_username.getText())
                                 .addParams("phone",""+add_aunt_phone.getText()).addParams("userId",SharedPreUtils.getStringUserInfo("userId")).build().execute(new OnResultCallBack(AddAuntOneActivity.this) {
                             @Override
-                            public void onSuccess(boolean b, String s) {
+                            public void onSuccess(boolean success, String response) {
                                 try {
                                     // The branch test is a plain substring match on the raw body,
                                     // not a parse. A body containing `data":112`, or one with no
                                     // `data":` at all, is dropped here without a message. Only
                                     // other bodies reach Gson. The match sees `data":` only when
                                     // no space follows the colon.
-                                    if(s.indexOf("data\":112")==-1 && s.indexOf("data\":")!=-1){
-                                        bean=new Gson().fromJson(s,AuntBean.class);
+                                    if(response.indexOf("data\":112")==-1 && response.indexOf("data\":")!=-1){
+                                        bean=new Gson().fromJson(response,AuntBean.class);
                                     }else{
                                         return;
                                     }
@@ -296,10 +296,10 @@ public class AddAuntOneActivity extends MyActivity {
                                                     add_aunt_notzhu.setImageResource(R.mipmap.xuanzhong);
                                                     isZhu=false;
                                                 }
-                                                String[] ss=bean.getData().getProvinceSite().split("-");
-                                                if(ss.length>=1) add_aunt_sheng1.setText(ss[0]);
-                                                if(ss.length>=2) add_aunt_sheng2.setText(ss[1]);
-                                                if(ss.length>=3) add_aunt_sheng3.setText(ss[2]);
+                                                String[] regions=bean.getData().getProvinceSite().split("-");
+                                                if(regions.length>=1) add_aunt_sheng1.setText(regions[0]);
+                                                if(regions.length>=2) add_aunt_sheng2.setText(regions[1]);
+                                                if(regions.length>=3) add_aunt_sheng3.setText(regions[2]);
                                             }
 
                                             @Override
@@ -318,10 +318,10 @@ public class AddAuntOneActivity extends MyActivity {
                         MyOkHttpUtils.postRequest(WebUrlUtils.checkAunt).addParams("name",""+add_aunt_username.getText())
                                 .addParams("phone",""+add_aunt_phone.getText()).addParams("userId",SharedPreUtils.getStringUserInfo("userId")).build().execute(new OnResultCallBack(AddAuntOneActivity.this) {
                             @Override
-                            public void onSuccess(boolean b, String s) {
+                            public void onSuccess(boolean success, String response) {
                                 try {
-                                    if(s.indexOf("data\":112")==-1 && s.indexOf("data\":")!=-1){
-                                        bean=new Gson().fromJson(s,AuntBean.class);
+                                    if(response.indexOf("data\":112")==-1 && response.indexOf("data\":")!=-1){
+                                        bean=new Gson().fromJson(response,AuntBean.class);
                                     }else{
                                         return;
                                     }
@@ -368,11 +368,11 @@ public class AddAuntOneActivity extends MyActivity {
                                                 // fills all three views. String.split drops trailing
                                                 // empty parts, so "A--" yields only ["A"]. sheng2
                                                 // and sheng3 then keep their previous text.
-                                                String[] ss=bean.getData().getProvinceSite().split("-");
-                                                if(ss!=null && ss.length>0){
-                                                    if(ss.length>=1) add_aunt_sheng1.setText(ss[0]);
-                                                    if(ss.length>=2) add_aunt_sheng2.setText(ss[1]);
-                                                    if(ss.length>=3) add_aunt_sheng3.setText(ss[2]);
+                                                String[] regions=bean.getData().getProvinceSite().split("-");
+                                                if(regions!=null && regions.length>0){
+                                                    if(regions.length>=1) add_aunt_sheng1.setText(regions[0]);
+                                                    if(regions.length>=2) add_aunt_sheng2.setText(regions[1]);
+                                                    if(regions.length>=3) add_aunt_sheng3.setText(regions[2]);
                                                 }
                                                 add_aunt_address_tv.setText(bean.getData().getPresentAddress());
                                                 // Overwriting takes the stored location as well, so
@@ -489,14 +489,14 @@ public class AddAuntOneActivity extends MyActivity {
                         MyOkHttpUtils.getRequest(WebUrlUtils.checkEmployer).addParams("name",""+add_aunt_username.getText())
                                 .addParams("phone",""+add_aunt_phone.getText()).addParams("userId",SharedPreUtils.getStringUserInfo("userId")).build().execute(new OnResultCallBack(AddAuntOneActivity.this) {
                             @Override
-                            public void onSuccess(boolean b, String s) {
+                            public void onSuccess(boolean success, String response) {
                                 try {
                                     // Unlike the check button, this path does not stop on a
                                     // `data":112` body or one without data. It substitutes an
                                     // empty bean with code 0 and null data, so the save still runs
                                     // and sign ends up false.
-                                    if(s.indexOf("data\":112")==-1 && s.indexOf("data\":")!=-1){
-                                        bean=new Gson().fromJson(s,AuntBean.class);
+                                    if(response.indexOf("data\":112")==-1 && response.indexOf("data\":")!=-1){
+                                        bean=new Gson().fromJson(response,AuntBean.class);
                                     }else{
                                         bean=new AuntBean();
                                         bean.setCode(0);
@@ -535,17 +535,17 @@ public class AddAuntOneActivity extends MyActivity {
                                                 .addParams("userId",SharedPreUtils.getStringUserInfo("userId"))
                                                 .build().execute(new OnResultCallBack(AddAuntOneActivity.this) {
                                             @Override
-                                            public void onSuccess(boolean b, String s) {
+                                            public void onSuccess(boolean success, String response) {
                                                 // Only code 0 continues to step two. Any other code
                                                 // leaves the user on this screen with no message.
-                                                if(new Gson().fromJson(s, Result.class).getCode() == 0){
-                                                    String isemp=null;
+                                                if(new Gson().fromJson(response, Result.class).getCode() == 0){
+                                                    String employerId=null;
                                                     try {
                                                         // A reply without data.employerId is logged and
                                                         // skipped. In that case the "employerId" extra is
                                                         // not added.
-                                                        JSONObject jsonObject=new JSONObject(s);
-                                                        isemp=jsonObject.getJSONObject("data").getString("employerId");
+                                                        JSONObject jsonObject=new JSONObject(response);
+                                                        employerId=jsonObject.getJSONObject("data").getString("employerId");
                                                     } catch (JSONException e) {
                                                         e.printStackTrace();
                                                     }
@@ -555,8 +555,8 @@ public class AddAuntOneActivity extends MyActivity {
                                                     intent.putExtra("sign",sign);
                                                     // The extra is added only when the save reply
                                                     // carried a non-empty employerId.
-                                                    if(!StringUtils.isEmpty(isemp))
-                                                        intent.putExtra("employerId",isemp);
+                                                    if(!StringUtils.isEmpty(employerId))
+                                                        intent.putExtra("employerId",employerId);
                                                     // sign true implies bean.getData() was non-null when
                                                     // it was set. This reads the field bean at response
                                                     // time, so a check-button request answered in
@@ -611,13 +611,13 @@ public class AddAuntOneActivity extends MyActivity {
                     MyOkHttpUtils.postRequest(WebUrlUtils.checkAunt).addParams("name",""+add_aunt_username.getText())
                             .addParams("phone",""+add_aunt_phone.getText()).addParams("userId",SharedPreUtils.getStringUserInfo("userId")).build().execute(new OnResultCallBack(AddAuntOneActivity.this) {
                         @Override
-                        public void onSuccess(boolean b, String s) {
+                        public void onSuccess(boolean success, String response) {
                             try {
                                 // Same rule as the employer path: a `data":112` body or one
                                 // without data becomes an empty bean with code 0 and null data.
                                 // The aunt is then saved as a new record with sign false.
-                                if(s.indexOf("data\":112")==-1 && s.indexOf("data\":")!=-1){
-                                    bean=new Gson().fromJson(s,AuntBean.class);
+                                if(response.indexOf("data\":112")==-1 && response.indexOf("data\":")!=-1){
+                                    bean=new Gson().fromJson(response,AuntBean.class);
                                 }else{
                                     bean=new AuntBean();
                                     bean.setCode(0);
@@ -634,7 +634,7 @@ public class AddAuntOneActivity extends MyActivity {
                                         sign=false;
                                     }
                                     // The userId is read once, and the save sends that value.
-                                    final String usersignid=SharedPreUtils.getStringUserInfo("userId");
+                                    final String userId=SharedPreUtils.getStringUserInfo("userId");
                                     // The save is sent only after the ownership test passes. Its
                                     // parameters are read from the views when this request is
                                     // built.
@@ -651,11 +651,11 @@ public class AddAuntOneActivity extends MyActivity {
                                             .addParams("presentAddress",""+add_aunt_address_tv.getText())
                                             .addParams("exigencyPhone",""+add_aunt_jphone.getText())
                                             .addParams("expectMoney",""+add_aunt_money.getText())
-                                            .addParams("userId",usersignid)
+                                            .addParams("userId",userId)
                                             .build().execute(new OnResultCallBack(AddAuntOneActivity.this) {
                                         @Override
-                                        public void onSuccess(boolean b, String s) {
-                                            if(new Gson().fromJson(s, Result.class).getCode() == 0){
+                                        public void onSuccess(boolean success, String response) {
+                                            if(new Gson().fromJson(response, Result.class).getCode() == 0){
                                                 Intent intent=new Intent(AddAuntOneActivity.this,AddAuntTwoActivity.class);
                                                 intent.putExtra("username",""+add_aunt_username.getText());
                                                 intent.putExtra("phone",""+add_aunt_phone.getText());
