@@ -27,7 +27,7 @@ public class SelectStaffAdapter  extends MyRecyclerViewAdapter<SelectStaffBean> 
 
     @NonNull
     @Override
-    public SelectStaffAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public SelectStaffAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new SelectStaffAdapter.ViewHolder();
     }
 

@@ -121,17 +121,17 @@ public class AddAuntThreeActivity extends MyActivity {
                 // Each category gets its own list, so every rightMap entry holds only that
                 // category's items.
                 rightList = new ArrayList<>();
-                for (AuntServiceJson.Data data1 : data.getList()) {
+                for (AuntServiceJson.Data item : data.getList()) {
                     // An item counts as preselected only when its id is one of the comma-joined ids
                     // in serviceType, e.g. id 7 matches "3,7" but id 4 does not match "14".
-                    if(("," + serviceType + ",").contains("," + data1.getId() + ",")) {
-                        AddAuntRightBean addAuntRightBean = new AddAuntRightBean(true, data1.getName(), data1.getId(), data.getId());
+                    if(("," + serviceType + ",").contains("," + item.getId() + ",")) {
+                        AddAuntRightBean addAuntRightBean = new AddAuntRightBean(true, item.getName(), item.getId(), data.getId());
                         rightList.add(addAuntRightBean);
                         // selectMap is keyed by item id, so items with the same name in two
                         // categories are kept apart.
-                        selectMap.put(data1.getId(), addAuntRightBean);
+                        selectMap.put(item.getId(), addAuntRightBean);
                     }else{
-                        rightList.add(new AddAuntRightBean(false, data1.getName(), data1.getId(), data.getId()));
+                        rightList.add(new AddAuntRightBean(false, item.getName(), item.getId(), data.getId()));
                     }
 
                 }

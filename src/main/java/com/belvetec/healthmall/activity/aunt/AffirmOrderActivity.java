@@ -169,7 +169,7 @@ public class AffirmOrderActivity extends MyActivity {
                             .addParams("money", affirm_order_money_num.getText() + "")
                             .build().execute(new OnResultCallBack(AffirmOrderActivity.this) {
                         @Override
-                        public void onSuccess(boolean next, String response) {
+                        public void onSuccess(boolean success, String response) {
                             // The activity closes only on success. Anything else is left to
                             // OnResultCallBack, and the form stays open.
                             AffirmOrderActivity.this.toast("下单成功！");

@@ -70,7 +70,7 @@ public class AuntFollowDetailActivity extends MyActivity {
         // from data rather than from records.
         MyOkHttpUtils.getRequest(WebUrlUtils.getEmployerFollowDetail).addParams("id", id).build().execute(new OnResultCallBack(this) {
             @Override
-            public void onSuccess(boolean b, String result) {
+            public void onSuccess(boolean success, String result) {
                 EmployerFollowJson employerFollowJson = new Gson().fromJson(result, EmployerFollowJson.class);
                 // Only code 0 with non-null data fills the views; anything else leaves them blank.
                 if (employerFollowJson != null && employerFollowJson.getCode() == 0) {

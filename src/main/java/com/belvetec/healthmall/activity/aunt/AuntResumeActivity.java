@@ -105,8 +105,8 @@ public class AuntResumeActivity extends MyActivity {
 
 
         // The page loaded follows the employer flag, not sign.
-        String auntResumeUrl= StringUtils.isEmployer ? WebUrlUtils.employerResume :WebUrlUtils.auntResume;
-        aunt_resume_web_view.loadUrl(auntResumeUrl+"?id="+id);
+        String resumeUrl= StringUtils.isEmployer ? WebUrlUtils.employerResume :WebUrlUtils.auntResume;
+        aunt_resume_web_view.loadUrl(resumeUrl+"?id="+id);
     }
 
     View.OnClickListener myOnClickListener=new View.OnClickListener() {

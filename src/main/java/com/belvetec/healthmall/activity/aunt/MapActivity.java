@@ -87,13 +87,13 @@ public class MapActivity extends MyActivity implements OnPermission, AMapLocatio
     }
 
     @Override
-    public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
+    public void onGeocodeSearched(GeocodeResult geocodeResult, int resultCode) {
 
     }
 
     @Override
-    public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
-        String address = i == AMapException.CODE_AMAP_SUCCESS ? regeocodeResult.getRegeocodeAddress().getFormatAddress() : fixAddress;
+    public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int resultCode) {
+        String address = resultCode == AMapException.CODE_AMAP_SUCCESS ? regeocodeResult.getRegeocodeAddress().getFormatAddress() : fixAddress;
         setResult(RESULT_OK, new Intent().putExtra("lng", lng).putExtra("lat", lat).putExtra("address", address));
         finish();
     }

@@ -44,11 +44,11 @@ public class PerformActivity extends MyActivity {
                             // An unsuccessful call, a null parse result or a null list adds no
                             // rows.
                             if (performJson != null && performJson.getData() != null) {
-                                for (PerformJson.Data data1 : performJson.getData()) {
+                                for (PerformJson.Data item : performJson.getData()) {
                                     // Units are appended as suffixes. For example, month 3 and a
                                     // count of 5 become "3月" and "5个".
-                                    addNewRow(data1.getYear() + "年", data1.getMonth() + "月",
-                                            data1.getAdd_manage() + "个", data1.getMake_manage() + "个");
+                                    addNewRow(item.getYear() + "年", item.getMonth() + "月",
+                                            item.getAdd_manage() + "个", item.getMake_manage() + "个");
                                 }
                             }
                         }
