@@ -285,7 +285,7 @@ public class DataUtils {
 
 
     public static String getTwelve(String birthYear) {
-        int one = 1900;
+        int baseYear = 1900;
         if (StringUtils.isEmpty(birthYear)) {
             return "";
         }
@@ -294,22 +294,22 @@ public class DataUtils {
         // above.
         Integer year = Integer.parseInt(birthYear);
 
-        if (year < one) {
+        if (year < baseYear) {
             return "未知";
         }
 
-        String[] gz = new String[]{"鼠", "牛", "虎", "兔", "龙", "蛇", "马", "羊", "猴", "鸡", "狗", "猪"};
+        String[] zodiacs = new String[]{"鼠", "牛", "虎", "兔", "龙", "蛇", "马", "羊", "猴", "鸡", "狗", "猪"};
 
         // 1900 sits at index 0 of the cycle, so the offset from it picks the sign. For 1990, (1990
         // - 1900) % 12 = 6 gives "马". Years before 1900 return "未知" above, so the index is never
         // negative.
-        return gz[(year - one) % 12];
+        return zodiacs[(year - baseYear) % 12];
     }
 
     public static String getConstellation(String date) {
         // The lookup list is filled on first use only.
         if (constellationList.isEmpty()) {
-            fillData();
+            fillConstellationList();
         }
         String constellation = "";
         // Text shorter than 9 characters, the length of "1990年3月5日", is treated as no date and
@@ -322,7 +322,7 @@ public class DataUtils {
         int day = Integer.parseInt(date.substring(date.indexOf("月") + 1, date.indexOf("日")));
         // Each case picks the sign that ends in that month when the day is on or before the
         // cutoff, and the next sign after it. The cases therefore rely on the index order set in
-        // fillData. For "1990年3月21日", 21 > 20 gives index 2, "白羊座". A month outside 1 to 12
+        // fillConstellationList. For "1990年3月21日", 21 > 20 gives index 2, "白羊座". A month outside 1 to 12
         // returns "".
         switch (month) {
             case 1:
@@ -371,7 +371,7 @@ public class DataUtils {
     /**
      * Index order matters. getConstellation addresses signs by position, with 水瓶座 at 0.
      */
-    private static void fillData() {
+    private static void fillConstellationList() {
         constellationList.add(0, "水瓶座");
         constellationList.add(1, "双鱼座");
         constellationList.add(2, "白羊座");
