@@ -465,8 +465,7 @@ public class AddAuntFourActivity extends MyActivity {
                         // trailing-comma check does nothing.
                         String employers = "";
                         for (ImageView iView : employerMap.keySet()) {
-                            String ids = employerMap.get(iView);
-                            employers = employers + ids + ",";
+                            employers = employers + employerMap.get(iView) + ",";
                         }
                         if (employers.endsWith(",")) {
                             employers = employers.substring(0, employers.length() - 1);
@@ -505,8 +504,7 @@ public class AddAuntFourActivity extends MyActivity {
                     String works = "";
                     // Same joining rule as the employer photos: map order, no trailing comma.
                     for (ImageView iView : workMap.keySet()) {
-                        String ids = workMap.get(iView);
-                        works = works + ids + ",";
+                        works = works + workMap.get(iView) + ",";
                     }
                     if (works.endsWith(",")) {
                         works = works.substring(0, works.length() - 1);
@@ -514,8 +512,7 @@ public class AddAuntFourActivity extends MyActivity {
                     // 生活照
                     String lifes = "";
                     for (ImageView iView : liveMap.keySet()) {
-                        String ids = liveMap.get(iView);
-                        lifes = lifes + ids + ",";
+                        lifes = lifes + liveMap.get(iView) + ",";
                     }
                     if (lifes.endsWith(",")) {
                         lifes = lifes.substring(0, lifes.length() - 1);
@@ -523,8 +520,7 @@ public class AddAuntFourActivity extends MyActivity {
                     // 身份证照
                     String cards = "";
                     for (ImageView iView : cardMap.keySet()) {
-                        String ids = cardMap.get(iView);
-                        cards = cards + ids + ",";
+                        cards = cards + cardMap.get(iView) + ",";
                     }
                     if (cards.endsWith(",")) {
                         cards = cards.substring(0, cards.length() - 1);
@@ -646,8 +642,7 @@ public class AddAuntFourActivity extends MyActivity {
                     String filePath = json.getString("filePath");
                     // Slots are told apart by view id, so a new slot needs a case here as well as
                     // in myOnClickListener and in initView's listener list.
-                    int id = imageView.getId();
-                    switch (id) {
+                    switch (imageView.getId()) {
                         case R.id.add_employer_1:
                         case R.id.add_employer_2:
                         case R.id.add_employer_3:
@@ -696,8 +691,7 @@ public class AddAuntFourActivity extends MyActivity {
             public void onSuccess(boolean isSuccess, String result) {
                 try {
                     JSONObject json = new JSONObject(result);
-                    String filePath = json.getString("filePath");
-                    video = filePath;
+                    video = json.getString("filePath");
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

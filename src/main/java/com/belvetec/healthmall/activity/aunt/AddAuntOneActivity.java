@@ -235,8 +235,7 @@ public class AddAuntOneActivity extends MyActivity {
     View.OnClickListener myOnClickListener=new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            int id=view.getId();
-            switch (id){
+            switch (view.getId()){
                 case R.id.add_aunt_check:
                     // Both name and phone are needed for a lookup. If either is empty, the click
                     // does nothing.

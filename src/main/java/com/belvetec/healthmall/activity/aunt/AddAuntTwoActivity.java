@@ -233,8 +233,7 @@ public class AddAuntTwoActivity extends MyActivity {
                                     public void onSuccess(boolean success, String result) {
                                         // Only code 0 moves on to the next step. Any other code
                                         // leaves the user on this screen.
-                                        Result mResult = new Gson().fromJson(result, Result.class);
-                                        if (mResult.getCode() == 0) {
+                                        if (new Gson().fromJson(result, Result.class).getCode() == 0) {
                                             Intent intent = new Intent(AddAuntTwoActivity.this, AddAuntThreeActivity.class);
                                             intent.putExtra("username", username);
                                             intent.putExtra("phone", phone);
@@ -283,8 +282,7 @@ public class AddAuntTwoActivity extends MyActivity {
                                 .execute(new OnResultCallBack(AddAuntTwoActivity.this) {
                                     @Override
                                     public void onSuccess(boolean success, String result) {
-                                        Result mResult = new Gson().fromJson(result, Result.class);
-                                        if (mResult.getCode() == 0) {
+                                        if (new Gson().fromJson(result, Result.class).getCode() == 0) {
                                             // Unlike the employer branch, this branch passes no
                                             // employerId to the next step.
                                             Intent intent = new Intent(AddAuntTwoActivity.this, AddAuntThreeActivity.class);

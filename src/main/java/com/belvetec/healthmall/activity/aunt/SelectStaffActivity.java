@@ -158,8 +158,7 @@ public class SelectStaffActivity extends MyActivity {
                                     if (data == null) continue;
                                     // Only this branch passes the phone through string
                                     // concatenation; the aunt branch passes getPhone() unchanged.
-                                    SelectStaffBean bean = new SelectStaffBean(false, data.getName(), data.getPhone() + "", data.getId());
-                                    list.add(bean);
+                                    list.add(new SelectStaffBean(false, data.getName(), data.getPhone() + "", data.getId()));
                                 }
                                 adapter.notifyDataSetChanged();
                             }
@@ -185,8 +184,7 @@ public class SelectStaffActivity extends MyActivity {
                                 }
                                 for (AllEJson.Data data : fromJson.getData()) {
                                     if (data == null) continue;
-                                    SelectStaffBean bean = new SelectStaffBean(false, data.getName(), data.getPhone(), data.getId());
-                                    list.add(bean);
+                                    list.add(new SelectStaffBean(false, data.getName(), data.getPhone(), data.getId()));
                                 }
                                 adapter.notifyDataSetChanged();
                             }
@@ -212,8 +210,7 @@ public class SelectStaffActivity extends MyActivity {
                             if (dataBean == null) continue;
                             // Staff entries have no phone, so an empty string is stored and
                             // returned as the phone extra. user_id is turned into text with + "".
-                            SelectStaffBean bean = new SelectStaffBean(false, dataBean.getUser_name(), "", dataBean.getUser_id() + "");
-                            list.add(bean);
+                            list.add(new SelectStaffBean(false, dataBean.getUser_name(), "", dataBean.getUser_id() + ""));
                         }
                         adapter.notifyDataSetChanged();
                     }
