@@ -38,7 +38,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * This is the first page of a two-step form. It adds either an aunt or an employer, depending on
+ * This is the first page of a four-step form. It adds either an aunt or an employer, depending on
  * StringUtils.isEmployer. The check button looks up an existing record by name and phone and can
  * copy it into the form. Next validates, checks again, saves, and opens AddAuntTwoActivity.
  */
