@@ -19,7 +19,7 @@ import com.belvetec.healthmall.R;
 public final class ArticleActivity_ViewBinding implements Unbinder {
   private ArticleActivity target;
 
-  private View view91d;
+  private View saveView;
 
   @UiThread
   public ArticleActivity_ViewBinding(ArticleActivity target) {
@@ -37,7 +37,7 @@ public final class ArticleActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.save, "field 'save' and method 'onClick'");
     target.save = Utils.castView(view, R.id.save, "field 'save'", Button.class);
     // Stored so unbind can remove the listener later.
-    view91d = view;
+    saveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -57,7 +57,7 @@ public final class ArticleActivity_ViewBinding implements Unbinder {
     target.fx_btn = null;
     target.save = null;
 
-    view91d.setOnClickListener(null);
-    view91d = null;
+    saveView.setOnClickListener(null);
+    saveView = null;
   }
 }
