@@ -74,9 +74,9 @@ public final class ArticleAddActivity extends MyActivity {
     private String nameId=""; //雇主id
     private String namePhone ="";
     /**
-     * Url stays "" until an upload succeeds. A save before that sends an empty imgUrl.
+     * imgUrl stays "" until an upload succeeds. A save before that sends an empty imgUrl.
      */
-    private String Url="";
+    private String imgUrl="";
 
 
     @Override
@@ -154,7 +154,7 @@ public final class ArticleAddActivity extends MyActivity {
                             .addParams("manageId", auntId)
                             .addParams("employerId", nameId)
                             .addParams("content", content_t.getText()+"")
-                            .addParams("imgUrl", Url)
+                            .addParams("imgUrl", imgUrl)
                             .build().execute(new OnResultCallBack(this, "") {
                         @Override
                         public void onSuccess(boolean success, String response) {
@@ -243,7 +243,7 @@ public final class ArticleAddActivity extends MyActivity {
     }
 
     /**
-     * Sends the file as multipart field "file_data". The server's filePath becomes Url for the
+     * Sends the file as multipart field "file_data". The server's filePath becomes imgUrl for the
      * next save.
      */
     private void upImage(String path){
@@ -252,15 +252,15 @@ public final class ArticleAddActivity extends MyActivity {
             @Override
             public void onSuccess(boolean success, String response) {
                 try {
-                    // A missing filePath or bad JSON clears Url and tells the user the upload
+                    // A missing filePath or bad JSON clears imgUrl and tells the user the upload
                     // failed.
                     JSONObject jsonObject=new JSONObject(response);
                     String url=jsonObject.getString("filePath");
-                    Url=url;
-                    System.out.println("__________utl:"+Url);
+                    imgUrl=url;
+                    System.out.println("__________utl:"+imgUrl);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Url="";
+                    imgUrl="";
                     Util.showToastShort(ArticleAddActivity.this, "图片上传失败");
                 }
             }

@@ -147,8 +147,8 @@ public final class CheckActivity extends MyActivity implements BaseQuickAdapter.
                                             break;
                                         }
                                         case R.id.phone_img_r: {
-                                            ImageView phone_img_r = view.findViewById(R.id.phone_img);
-                                            Util.setAnimation(phone_img_r);
+                                            ImageView phoneImg = view.findViewById(R.id.phone_img);
+                                            Util.setAnimation(phoneImg);
                                             TextView phone = (TextView) layoutManager.findViewByPosition(position).findViewById(R.id.item_c_phone);
                                             // If isYc is true, every visible row is set back to its
                                             // getPhoneyc text with isYc true (a child past the list,
@@ -160,8 +160,8 @@ public final class CheckActivity extends MyActivity implements BaseQuickAdapter.
                                                 for (int i = 0; i < followRv.getChildCount(); i++) {
                                                     int row = followRv.getChildAdapterPosition(followRv.getChildAt(i));
                                                     if (row < 0 || row >= list.size()) continue;
-                                                    TextView phonetwo = (TextView) followRv.getChildAt(i).findViewById(R.id.item_c_phone);
-                                                    phonetwo.setText(list.get(row).getPublicMessage().getPhoneyc());
+                                                    TextView rowPhone = (TextView) followRv.getChildAt(i).findViewById(R.id.item_c_phone);
+                                                    rowPhone.setText(list.get(row).getPublicMessage().getPhoneyc());
                                                     list.get(row).getPublicMessage().setYc(true);
                                                 }
                                                 phone.setText(list.get(position).getPublicMessage().getPhone());

@@ -47,7 +47,7 @@ import org.json.JSONObject;
 
 /**
  * Document list paged through listWord, plus upload of a picked file that is then registered with
- * addWord. typee 0 means my documents, sent as type "1"; any other value means public documents,
+ * addWord. docType 0 means my documents, sent as type "1"; any other value means public documents,
  * sent as type "2".
  */
 public final class DocumentActivity extends MyActivity implements BaseQuickAdapter.RequestLoadMoreListener {
@@ -80,14 +80,14 @@ public final class DocumentActivity extends MyActivity implements BaseQuickAdapt
     /**
      * Read from the "type" intent extra, with 0 as the default.
      */
-    int typee = 0;
+    int docType = 0;
 
     @Override
     @SuppressLint("WrongConstant")
     protected void initData() {
-        typee = getIntent().getIntExtra("type", 0);
+        docType = getIntent().getIntExtra("type", 0);
         // Overrides the title set in initView.
-        if (typee == 0) {
+        if (docType == 0) {
             setTitle("我的文档");
         } else {
             setTitle("公共文档");
@@ -121,10 +121,10 @@ public final class DocumentActivity extends MyActivity implements BaseQuickAdapt
         super.onRightClick(v);
         // Lets the user pick any openable file. The result comes back to onActivityResult under
         // request code 0.
-        Intent getAlbum = new Intent(Intent.ACTION_GET_CONTENT);
-        getAlbum.addCategory(Intent.CATEGORY_OPENABLE);
-        getAlbum.setType("*/*");
-        startActivityForResult(getAlbum, 0);
+        Intent pickFile = new Intent(Intent.ACTION_GET_CONTENT);
+        pickFile.addCategory(Intent.CATEGORY_OPENABLE);
+        pickFile.setType("*/*");
+        startActivityForResult(pickFile, 0);
     }
 
     String path;
@@ -160,7 +160,7 @@ public final class DocumentActivity extends MyActivity implements BaseQuickAdapt
      * "0" replaces the list and "1" appends to it.
      */
     private void loadData(final String type) {
-        MyOkHttpUtils.postRequest(WebUrlUtils.listWord).addParams("current", index + "").addParams("size", pageSize + "").addParams("type", typee == 0 ? "1" : "2").build()
+        MyOkHttpUtils.postRequest(WebUrlUtils.listWord).addParams("current", index + "").addParams("size", pageSize + "").addParams("type", docType == 0 ? "1" : "2").build()
                 .execute(new OnResultCallBack(this, followRefresh) {
                     @Override
                     public void onError(Call call, Exception e, int id) {
@@ -301,20 +301,20 @@ public final class DocumentActivity extends MyActivity implements BaseQuickAdapt
     /**
      * Two steps. First the file is uploaded as "file_data" and filePath is read from the reply.
      * Then it is registered with addWord, using that path as addr, the local file name as
-     * titleName and the type from typee.
+     * titleName and the type from docType.
      */
-    private void upImage(String url) {
-        System.out.println("_____url:" + new File(url).getName());
+    private void upImage(String localPath) {
+        System.out.println("_____url:" + new File(localPath).getName());
         MyOkHttpUtils.postRequest(WebUrlUtils.uploadFile)
-                .addFile("file_data", new File(url).getName(), new File(url)).build()
+                .addFile("file_data", new File(localPath).getName(), new File(localPath)).build()
                 .execute(new OnResultCallBack(DocumentActivity.this) {
                     @Override
                     public void onSuccess(boolean isSuccess, String response) {
                         try {
                             JSONObject object = new JSONObject(response);
-                            String urll = object.getString("filePath");
-                            System.out.println("_____url:" + urll);
-                            MyOkHttpUtils.postRequest(WebUrlUtils.addWord).addParams("userName", SharedPreUtils.getStringUserInfo("userName")).addParams("addr", urll).addParams("type", typee == 0 ? "1" : "2").addParams("titleName", new File(url).getName()).build()
+                            String filePath = object.getString("filePath");
+                            System.out.println("_____url:" + filePath);
+                            MyOkHttpUtils.postRequest(WebUrlUtils.addWord).addParams("userName", SharedPreUtils.getStringUserInfo("userName")).addParams("addr", filePath).addParams("type", docType == 0 ? "1" : "2").addParams("titleName", new File(localPath).getName()).build()
                                     .execute(new OnResultCallBack(DocumentActivity.this, "") {
                                         @Override
                                         public void onSuccess(boolean isSuccess, String response) {

@@ -122,9 +122,9 @@ public final class MyDocumentActivity extends MyActivity implements BaseQuickAda
                                     mAdapter.notifyDataSetChanged();
                                 }
                             }
-                            Waiting goods = new Gson().fromJson(response, Waiting.class);
-                            for (int i = 0; i < goods.getBody().getRecords().size(); i++) {
-                                list.add(goods.getBody().getRecords().get(i));
+                            Waiting waiting = new Gson().fromJson(response, Waiting.class);
+                            for (int i = 0; i < waiting.getBody().getRecords().size(); i++) {
+                                list.add(waiting.getBody().getRecords().get(i));
                             }
 
                             try {
@@ -185,7 +185,7 @@ public final class MyDocumentActivity extends MyActivity implements BaseQuickAda
                             }
                             // An empty page ends loading more; a non-empty one re-arms it for the
                             // next page.
-                            if (goods.getBody().getRecords().size() > 0){
+                            if (waiting.getBody().getRecords().size() > 0){
                                 mAdapter.loadMoreComplete();
                             }else {
                                 mAdapter.loadMoreEnd();

@@ -117,13 +117,13 @@ public final class NoticeActivity extends MyActivity implements BaseQuickAdapter
                                     mAdapter.notifyDataSetChanged();
                                 }
                             }
-                            Notice goods = null;
+                            Notice notice = null;
                             // A parse failure is caught and logged, and no rows are added from
                             // that response.
                             try {
-                                goods = new Gson().fromJson(response, Notice.class);
-                                for (int i = 0; i < goods.getData().size(); i++) {
-                                    list.add(goods.getData().get(i));
+                                notice = new Gson().fromJson(response, Notice.class);
+                                for (int i = 0; i < notice.getData().size(); i++) {
+                                    list.add(notice.getData().get(i));
                                 }
                             }catch (Exception e){
                                 e.printStackTrace();
@@ -160,7 +160,7 @@ public final class NoticeActivity extends MyActivity implements BaseQuickAdapter
                             }
                             // An empty or unreadable page ends loading more; otherwise the next
                             // page can be requested.
-                            if (goods != null && goods.getData() != null && goods.getData().size()>0){
+                            if (notice != null && notice.getData() != null && notice.getData().size()>0){
                                 mAdapter.loadMoreComplete();
                             }else {
                                 mAdapter.loadMoreEnd();

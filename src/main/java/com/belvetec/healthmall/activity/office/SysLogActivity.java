@@ -146,10 +146,10 @@ public final class SysLogActivity extends MyActivity implements BaseQuickAdapter
     }
        String time="";
     /**
-     * s is "0" for a fresh load that clears the list before adding rows, and "1" to append the
+     * type is "0" for a fresh load that clears the list before adding rows, and "1" to append the
      * next page.
      */
-    private void loadData(String s) {
+    private void loadData(String type) {
        MyOkHttpUtils.getRequest(WebUrlUtils.selectByUserIdUserInform)
                 .addParams("current",""+index)
                 .addParams("size",""+pageSize)
@@ -161,7 +161,7 @@ public final class SysLogActivity extends MyActivity implements BaseQuickAdapter
                         System.out.println("selectByUserIdUserInform_____onResponse:" + response + "__" + success);
                         // When success is false, the list is left as it was.
                         if (success) {
-                            if ("0".equals(s)) {
+                            if ("0".equals(type)) {
                                 // Clearing and notifying before the new rows arrive stops the old
                                 // adapter from showing rows that are gone.
                                 list.clear();
@@ -214,7 +214,7 @@ public final class SysLogActivity extends MyActivity implements BaseQuickAdapter
                             }
                         } else {
                             // A failed next page is asked for again, not skipped.
-                            index = Paging.failed(s, index, mAdapter);
+                            index = Paging.failed(type, index, mAdapter);
                         }
                     }
 
@@ -224,7 +224,7 @@ public final class SysLogActivity extends MyActivity implements BaseQuickAdapter
                         // Failures are logged. The rows already shown stay as they are, and a
                         // failed next page is asked for again.
                         Log.d("waitingjsonerr", e.toString());
-                        index = Paging.failed(s, index, mAdapter);
+                        index = Paging.failed(type, index, mAdapter);
                     }
                 });
 

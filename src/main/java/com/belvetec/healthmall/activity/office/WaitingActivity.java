@@ -114,9 +114,9 @@ public final class WaitingActivity extends MyActivity implements BaseQuickAdapte
     }
     private WaitingAdapter mAdapter;
     /**
-     * s is "0" for a fresh load that clears the list first, and "1" to append the next page.
+     * type is "0" for a fresh load that clears the list first, and "1" to append the next page.
      */
-    private void loadData(String s) {
+    private void loadData(String type) {
        MyOkHttpUtils.postRequest(WebUrlUtils.showTaskList)
                 .addParams("current",""+index)
                 .addParams("size",""+pageSize)
@@ -126,14 +126,14 @@ public final class WaitingActivity extends MyActivity implements BaseQuickAdapte
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         super.onError(call, e, id);
-                        index = Paging.failed(s, index, mAdapter);
+                        index = Paging.failed(type, index, mAdapter);
                     }
 
                     @Override
                     public void onSuccess(boolean success, String response) {
                         System.out.println("showTaskList_____onResponse:" + response + "__" + success);
                         if (success) {
-                            if ("0".equals(s)) {
+                            if ("0".equals(type)) {
                                 list.clear();
                                 if (mAdapter != null) {
                                     mAdapter.notifyDataSetChanged();
@@ -183,7 +183,7 @@ public final class WaitingActivity extends MyActivity implements BaseQuickAdapte
                             }
                         } else {
                             // A failed next page is asked for again, not skipped.
-                            index = Paging.failed(s, index, mAdapter);
+                            index = Paging.failed(type, index, mAdapter);
                         }
                     }
                 });

@@ -48,35 +48,35 @@ public class CheckAdapter extends BaseQuickAdapter<Receive.DataBean,BaseViewHold
 
         }
         helper.setText(R.id.item_t_date,item.getCreate_time());
-        TextView textView = helper.getView(R.id.item_c_phone);
+        TextView phoneText = helper.getView(R.id.item_c_phone);
 
         TextView item_c_name = helper.getView(R.id.item_c_name);
         // These calls are outside a try, so a null getPublicMessage() throws here.
         item_c_name.setText(item.getPublicMessage().getName());
-        textView.setText(Util.yincangPhone(item.getPublicMessage().getPhone()));
+        phoneText.setText(Util.yincangPhone(item.getPublicMessage().getPhone()));
         // Writes the masked phone back onto the item, changing the list data on every bind.
         item.getPublicMessage().setPhoneyc(Util.yincangPhone(item.getPublicMessage().getPhone()));
         RelativeLayout isSp = helper.getView(R.id.isSp);
-        Button button = helper.getView(R.id.confirm);
-        Button button2 = helper.getView(R.id.cancal);
+        Button confirmButton = helper.getView(R.id.confirm);
+        Button cancelButton = helper.getView(R.id.cancal);
         // "2" shows the confirm and cancel buttons and registers their clicks. "0" and "1" hide
         // confirm and reuse the cancel button as a status label that takes no clicks. Each state
         // sets both buttons, as a recycled row still holds what the row it showed before set.
         // Any other value leaves the buttons untouched.
         if ("2".equals(item.getIs_reception())){
             isSp.setVisibility(View.VISIBLE);
-            button.setVisibility(View.VISIBLE);
-            button2.setText("拒绝");
+            confirmButton.setVisibility(View.VISIBLE);
+            cancelButton.setText("拒绝");
             helper.addOnClickListener(R.id.confirm);
             helper.addOnClickListener(R.id.cancal);
         }else if("0".equals(item.getIs_reception())){
-            button.setVisibility(View.GONE);
-            button2.setText("已拒绝");
-            button2.setOnClickListener(null);
+            confirmButton.setVisibility(View.GONE);
+            cancelButton.setText("已拒绝");
+            cancelButton.setOnClickListener(null);
         }else if("1".equals(item.getIs_reception())){
-            button.setVisibility(View.GONE);
-            button2.setText("已接受");
-            button2.setOnClickListener(null);
+            confirmButton.setVisibility(View.GONE);
+            cancelButton.setText("已接受");
+            cancelButton.setOnClickListener(null);
         }
         // The phone click is registered for every row, whatever the reception state.
         helper.addOnClickListener(R.id.phone_img_r);

@@ -29,13 +29,13 @@ public class CheckinHistoryAdapter extends BaseQuickAdapter<CheckIn.DataBean,Bas
     protected void convert(BaseViewHolder helper, CheckIn.DataBean item) {
 
         RelativeLayout relativeLayout = helper.getView(R.id.xw_r2);
-        LinearLayout xwr = helper.getView(R.id.item_r);
+        LinearLayout itemR = helper.getView(R.id.item_r);
 
         // If both times come back empty from Util.isNullString, the whole item_r block is hidden.
         if (("".equals(Util.isNullString(item.getStart_time()))&&("".equals(Util.isNullString(item.getEnd_time()))))){
-            xwr.setVisibility(View.GONE);
+            itemR.setVisibility(View.GONE);
         }else {
-            xwr.setVisibility(View.VISIBLE);
+            itemR.setVisibility(View.VISIBLE);
             // When only one punch exists, the second block xw_r2 is hidden and that punch goes
             // into the shangban_* views. The 08:30 and 17:30 labels are fixed text.
             if (("".equals(Util.isNullString(item.getStart_time())))){

@@ -24,11 +24,11 @@ public class LogAdapter extends BaseQuickAdapter<LogBean2.BodyBean.RecordsBean,B
     protected void convert(BaseViewHolder helper, LogBean2.BodyBean.RecordsBean item) {
         // create_time is parsed once, and both the date label and the time label are built from
         // that one Date.
-        Date uneddate = DateUtils.parseDate(item.getCreate_time());
+        Date createDate = DateUtils.parseDate(item.getCreate_time());
 
         helper.setText(R.id.content_t, Util.isNullString(item.getTitle()));
-        helper.setText(R.id.riqi, DateUtils.formatDateTimeCN(uneddate.getTime()));
-        helper.setText(R.id.shijian,DateUtils.formatDateTimeHHSS(uneddate.getTime()));
+        helper.setText(R.id.riqi, DateUtils.formatDateTimeCN(createDate.getTime()));
+        helper.setText(R.id.shijian,DateUtils.formatDateTimeHHSS(createDate.getTime()));
 
 
     }
