@@ -139,7 +139,7 @@ public final class DocumentActivity extends MyActivity implements BaseQuickAdapt
             if (ContentResolver.SCHEME_FILE.equalsIgnoreCase(uri.getScheme())) {
                 {
                     path = uri.getPath();
-                    upImage(path);
+                    uploadFile(path);
                 }
 
                 return;
@@ -147,10 +147,10 @@ public final class DocumentActivity extends MyActivity implements BaseQuickAdapt
             }
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
                 path = Util.getPath(this, uri);
-                upImage(path);
+                uploadFile(path);
             } else {//4.4及以下系统调用方法
                 path = Util.getRealPathFromURI(this, uri);
-                upImage(path);
+                uploadFile(path);
             }
         }
     }
@@ -303,7 +303,7 @@ public final class DocumentActivity extends MyActivity implements BaseQuickAdapt
      * Then it is registered with addWord, using that path as addr, the local file name as
      * titleName and the type from docType.
      */
-    private void upImage(String localPath) {
+    private void uploadFile(String localPath) {
         System.out.println("_____url:" + new File(localPath).getName());
         MyOkHttpUtils.postRequest(WebUrlUtils.uploadFile)
                 .addFile("file_data", new File(localPath).getName(), new File(localPath)).build()
@@ -351,7 +351,7 @@ public final class DocumentActivity extends MyActivity implements BaseQuickAdapt
      * Downloads url into external storage "/fuymusiccache", keeping the url's last path segment as
      * the file name. Progress uses the same 0 to 100 scale.
      */
-    private void upload(String url) {
+    private void download(String url) {
         final ProgressDialog progressDialog = new ProgressDialog(this);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         progressDialog.setTitle("下载提示");
