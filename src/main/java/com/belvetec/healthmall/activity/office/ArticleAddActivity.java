@@ -255,8 +255,7 @@ public final class ArticleAddActivity extends MyActivity {
                     // A missing filePath or bad JSON clears imgUrl and tells the user the upload
                     // failed.
                     JSONObject jsonObject=new JSONObject(response);
-                    String url=jsonObject.getString("filePath");
-                    imgUrl=url;
+                    imgUrl=jsonObject.getString("filePath");
                     System.out.println("__________utl:"+imgUrl);
                 } catch (Exception e) {
                     e.printStackTrace();

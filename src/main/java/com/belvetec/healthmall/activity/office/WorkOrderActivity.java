@@ -134,8 +134,7 @@ public final class WorkOrderActivity extends MyActivity implements BaseQuickAdap
                                     mAdapter.notifyDataSetChanged();
                                 }
                             }
-                            Gson gson=new Gson();
-                            Order order=gson.fromJson(response,Order.class);
+                            Order order=new Gson().fromJson(response,Order.class);
                             for (int i = 0; i < order.getData().size(); i++) {
                                 list.add(order.getData().get(i));
                             }

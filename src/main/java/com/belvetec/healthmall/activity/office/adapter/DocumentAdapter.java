@@ -1,6 +1,5 @@
 package com.belvetec.healthmall.activity.office.adapter;
 
-import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
@@ -30,8 +29,7 @@ public class DocumentAdapter extends BaseQuickAdapter<Document.BodyBean.RecordsB
         ImageView imageView = helper.getView(R.id.img1);
 
         // The icon is loaded through the application context rather than the row's own context.
-        Drawable drawable=MyApplication.getmContext().getResources().getDrawable(R.mipmap.shangchuan);
-        imageView.setImageDrawable(drawable);
+        imageView.setImageDrawable(MyApplication.getmContext().getResources().getDrawable(R.mipmap.shangchuan));
         helper.setText(R.id.title,item.getTitleName());
         helper.setText(R.id.name,"上传人："+item.getUserName());
 

@@ -1,6 +1,5 @@
 package com.belvetec.healthmall.activity.office.adapter;
 
-import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
@@ -28,8 +27,7 @@ public class MyDocumentAdapter extends BaseQuickAdapter<Waiting.BodyBean.Records
     protected void convert(BaseViewHolder helper, Waiting.BodyBean.RecordsBean item) {
         ImageView imageView = helper.getView(R.id.img1);
 
-        Drawable drawable=MyApplication.getmContext().getResources().getDrawable(R.mipmap.shangchuan);
-        imageView.setImageDrawable(drawable);
+        imageView.setImageDrawable(MyApplication.getmContext().getResources().getDrawable(R.mipmap.shangchuan));
         helper.setText(R.id.title,item.getName());
         // The date view is filled from getUserNo().
         helper.setText(R.id.date, item.getUserNo());
