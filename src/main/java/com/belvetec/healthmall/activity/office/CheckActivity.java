@@ -149,7 +149,7 @@ public final class CheckActivity extends MyActivity implements BaseQuickAdapter.
                                         case R.id.phone_img_r: {
                                             ImageView phoneImg = view.findViewById(R.id.phone_img);
                                             Util.setAnimation(phoneImg);
-                                            TextView phone = (TextView) layoutManager.findViewByPosition(position).findViewById(R.id.item_c_phone);
+                                            TextView phone = layoutManager.findViewByPosition(position).findViewById(R.id.item_c_phone);
                                             // If isYc is true, every visible row is set back to its
                                             // getPhoneyc text with isYc true (a child past the list,
                                             // the load-more footer, is skipped).
@@ -160,7 +160,7 @@ public final class CheckActivity extends MyActivity implements BaseQuickAdapter.
                                                 for (int i = 0; i < followRv.getChildCount(); i++) {
                                                     int row = followRv.getChildAdapterPosition(followRv.getChildAt(i));
                                                     if (row < 0 || row >= list.size()) continue;
-                                                    TextView rowPhone = (TextView) followRv.getChildAt(i).findViewById(R.id.item_c_phone);
+                                                    TextView rowPhone = followRv.getChildAt(i).findViewById(R.id.item_c_phone);
                                                     rowPhone.setText(list.get(row).getPublicMessage().getPhoneyc());
                                                     list.get(row).getPublicMessage().setYc(true);
                                                 }
