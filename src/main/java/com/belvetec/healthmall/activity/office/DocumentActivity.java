@@ -132,9 +132,8 @@ public final class DocumentActivity extends MyActivity implements BaseQuickAdapt
     @SuppressLint("MissingSuperCall")
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK, so cancelled picks are ignored. The request code is not
-        // checked.
-        if (resultCode == -1) {
+        // Cancelled picks are ignored. The request code is not checked.
+        if (resultCode == RESULT_OK) {
             Uri uri = data.getData();
             if (ContentResolver.SCHEME_FILE.equalsIgnoreCase(uri.getScheme())) {
                 {
