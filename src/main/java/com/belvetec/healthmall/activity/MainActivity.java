@@ -90,7 +90,7 @@ public  class MainActivity extends MyActivity {
     @Override
     protected void initView() {
         list=new ArrayList<>();
-        viewPager=(MyViewPager) findViewById(R.id.main_viewpager);
+        viewPager=findViewById(R.id.main_viewpager);
         // Must run before any setUI call, because setUI reads typedValue_t.resourceId.
         getTheme().resolveAttribute(R.attr.textColor,typedValue_t,true);
 

@@ -81,7 +81,7 @@ public class EditActivity extends MyActivity {
             @Override
             public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
             }
-        }).attachToRecyclerView((RecyclerView) groups.getChildAt(0).findViewById(R.id.check_work_all_ch_recycler));
+        }).attachToRecyclerView(groups.getChildAt(0).findViewById(R.id.check_work_all_ch_recycler));
         for (Map.Entry<String, LinkedHashMap<String, LinkedHashMap<String, String>>> group : MainTabUtils.getParentMap().entrySet()) {
             List<MenuItem> items = new ArrayList<>();
             for (LinkedHashMap<String, String> map : group.getValue().values()) {
