@@ -51,7 +51,7 @@ public class CWCommonFragment extends BaseLazyFragment<MainActivity> implements 
      * Item id of the "add" item. onItemClick uses it to tell that item apart from real menu
      * entries.
      */
-    static final int ID_ADD_ITEM = -1;
+    public static final int ID_ADD_ITEM = -1;
     private List<MainTabBean> list;
     private static LinkedHashMap<String, LinkedHashMap<String, String>> map_all;
     /**

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belvetec.healthmall.R;
 import com.belvetec.healthmall.common.MyActivity;
+import com.belvetec.healthmall.fragment.CWCommonFragment;
 import com.belvetec.healthmall.util.MainTabUtils;
 
 import csii.cjs.demo.com.superboy.MenuHelper;
@@ -54,7 +55,7 @@ public class EditActivity extends MyActivity {
         mFavList = new ArrayList<>((List<MenuItem>) getIntent().getSerializableExtra("mFavList"));
         List<Integer> favIds = new ArrayList<>();
         for (int i = mFavList.size() - 1; i >= 0; i--) {
-            if (mFavList.get(i).getItemId() == -1) {
+            if (mFavList.get(i).getItemId() == CWCommonFragment.ID_ADD_ITEM) {
                 mFavList.remove(i);
             } else {
                 favIds.add(mFavList.get(i).getItemId());
