@@ -81,7 +81,7 @@ public  class MainActivity extends MyActivity {
      * Resolved once in initView from R.attr.textColor. Its resourceId supplies the selected-tab
      * text colour in setUI.
      */
-    TypedValue typedValue_t=new TypedValue();
+    TypedValue textColorValue=new TypedValue();
     @Override
     protected int getLayoutId() {
         return R.layout.activity_main;
@@ -91,8 +91,8 @@ public  class MainActivity extends MyActivity {
     protected void initView() {
         list=new ArrayList<>();
         viewPager=findViewById(R.id.main_viewpager);
-        // Must run before any setUI call, because setUI reads typedValue_t.resourceId.
-        getTheme().resolveAttribute(R.attr.textColor,typedValue_t,true);
+        // Must run before any setUI call, because setUI reads textColorValue.resourceId.
+        getTheme().resolveAttribute(R.attr.textColor,textColorValue,true);
 
         // The order of these adds fixes the page indices that setUI and onClick rely on.
         list.add(new CheckinFragment());
@@ -173,7 +173,7 @@ public  class MainActivity extends MyActivity {
 
     /**
      * Highlights tab i and shows page i. The selected icon comes from a theme attribute and the
-     * selected text colour from typedValue_t. Other tabs get gray mipmaps and mainTabHui. The work
+     * selected text colour from textColorValue. Other tabs get gray mipmaps and mainTabHui. The work
      * tab has no icon here, only a text colour. Values outside 0 to 4 do nothing.
      */
     private void setUI(int i){
@@ -186,7 +186,7 @@ public  class MainActivity extends MyActivity {
             msg_img.setBackgroundResource(R.mipmap.bottom2);
             text_img.setBackgroundResource(R.mipmap.bottom3);
             more_img.setBackgroundResource(R.mipmap.bottom4);
-            check_text.setTextColor(getResources().getColor(typedValue_t.resourceId));
+            check_text.setTextColor(getResources().getColor(textColorValue.resourceId));
             msg_text.setTextColor(getResources().getColor(R.color.mainTabHui));
             work_text.setTextColor(getResources().getColor(R.color.mainTabHui));
             text_text.setTextColor(getResources().getColor(R.color.mainTabHui));
@@ -200,7 +200,7 @@ public  class MainActivity extends MyActivity {
             text_img.setBackgroundResource(R.mipmap.bottom3);
             more_img.setBackgroundResource(R.mipmap.bottom4);
             check_text.setTextColor(getResources().getColor(R.color.mainTabHui));
-            msg_text.setTextColor(getResources().getColor(typedValue_t.resourceId));
+            msg_text.setTextColor(getResources().getColor(textColorValue.resourceId));
             work_text.setTextColor(getResources().getColor(R.color.mainTabHui));
             text_text.setTextColor(getResources().getColor(R.color.mainTabHui));
             more_text.setTextColor(getResources().getColor(R.color.mainTabHui));
@@ -221,7 +221,7 @@ public  class MainActivity extends MyActivity {
             more_img.setBackgroundResource(R.mipmap.bottom4);
             check_text.setTextColor(getResources().getColor(R.color.mainTabHui));
             msg_text.setTextColor(getResources().getColor(R.color.mainTabHui));
-            work_text.setTextColor(getResources().getColor(typedValue_t.resourceId));
+            work_text.setTextColor(getResources().getColor(textColorValue.resourceId));
             text_text.setTextColor(getResources().getColor(R.color.mainTabHui));
             more_text.setTextColor(getResources().getColor(R.color.mainTabHui));
             viewPager.setCurrentItem(2);
@@ -235,7 +235,7 @@ public  class MainActivity extends MyActivity {
             check_text.setTextColor(getResources().getColor(R.color.mainTabHui));
             msg_text.setTextColor(getResources().getColor(R.color.mainTabHui));
             work_text.setTextColor(getResources().getColor(R.color.mainTabHui));
-            text_text.setTextColor(getResources().getColor(typedValue_t.resourceId));
+            text_text.setTextColor(getResources().getColor(textColorValue.resourceId));
             more_text.setTextColor(getResources().getColor(R.color.mainTabHui));
             viewPager.setCurrentItem(3);
         }else if (i==4){
@@ -249,7 +249,7 @@ public  class MainActivity extends MyActivity {
             msg_text.setTextColor(getResources().getColor(R.color.mainTabHui));
             work_text.setTextColor(getResources().getColor(R.color.mainTabHui));
             text_text.setTextColor(getResources().getColor(R.color.mainTabHui));
-            more_text.setTextColor(getResources().getColor(typedValue_t.resourceId));
+            more_text.setTextColor(getResources().getColor(textColorValue.resourceId));
             viewPager.setCurrentItem(4);
         }
     }
