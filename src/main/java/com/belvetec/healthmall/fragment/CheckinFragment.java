@@ -96,7 +96,7 @@ public class CheckinFragment extends MyLazyFragment<MainActivity> {
     boolean isxiaCard = false;
 
     Timer timer = new Timer();
-    String addrr = "测试地点";
+    String address = "测试地点";
     public AMapLocationClientOption mLocationOption = null;
     public AMapLocationClient mLocationClient = null;
 
@@ -178,15 +178,15 @@ public class CheckinFragment extends MyLazyFragment<MainActivity> {
         //初始化签到状态
         MyOkHttpUtils.getRequest(WebUrlUtils.checkNowRecord).build().execute(new OnResultCallBack(getAttachActivity(), "") {
             @Override
-            public void onSuccess(boolean is, String str) {
-                System.out.println("checknow_____onResponse:" + str);
+            public void onSuccess(boolean isSuccess, String response) {
+                System.out.println("checknow_____onResponse:" + response);
                 try {
-                    JSONObject jsonObject2 = new JSONObject(str);
+                    JSONObject jsonObject = new JSONObject(response);
                     // A missing "code" throws and is only printed, so the initial punch state
                     // stays as the flags' defaults.
-                    String code2 = "" + jsonObject2.get("code");
-                    if ("0".equals(code2)) {
-                        JSONArray jsonArray = jsonObject2.getJSONArray("data");
+                    String code = "" + jsonObject.get("code");
+                    if ("0".equals(code)) {
+                        JSONArray jsonArray = jsonObject.getJSONArray("data");
                         // Each record overwrites the same views and flags, so with several records
                         // the last one decides what is shown.
                         for (int i = 0; i < jsonArray.length(); i++) {
@@ -301,7 +301,7 @@ public class CheckinFragment extends MyLazyFragment<MainActivity> {
             case R.id.shangban_card:
                 // The time is taken once, so the time sent to the server, the time in the row and
                 // the time in the dialog are the same.
-                final long time0 = System.currentTimeMillis();
+                final long startTime = System.currentTimeMillis();
                 // The UI switches to the off-duty state before the server answers. If the server
                 // rejects the punch, the flag is reset and the next timer tick shows the cards
                 // again.
@@ -312,27 +312,27 @@ public class CheckinFragment extends MyLazyFragment<MainActivity> {
                 xiaban_card.setVisibility(View.VISIBLE);
                 xiaban_addr2_r.setVisibility(View.VISIBLE);
                 xw_r.setVisibility(View.VISIBLE);
-                // addrr is "测试地点" until the first location result arrives, and "" after a failed
+                // address is "测试地点" until the first location result arrives, and "" after a failed
                 // fix. Either value is sent as the site.
                 MyOkHttpUtils.postRequest(WebUrlUtils.insertPunch)
-                        .addParams("startTime", Util.formatTime3(time0))
+                        .addParams("startTime", Util.formatTime3(startTime))
                         .addParams("endTime", "")
-                        .addParams("site", addrr)
+                        .addParams("site", address)
                         .addParams("xwSite", "")
                         .build().execute(new OnResultCallBack(getAttachActivity(), "") {
                     @Override
-                    public void onSuccess(boolean is, String str) {
-                        System.out.println("insertPunch_____onResponse:" + str);
+                    public void onSuccess(boolean isSuccess, String response) {
+                        System.out.println("insertPunch_____onResponse:" + response);
                         try {
-                            JSONObject jsonObject2 = new JSONObject(str);
-                            String code2 = "" + jsonObject2.get("code");
-                            if ("0".equals(code2)) {
-                                shangban_dk.setText("打卡时间:" + Util.formatTime2(time0));
-                                shangban_addr1.setText("" + Util.isNullString(addrr));
+                            JSONObject jsonObject = new JSONObject(response);
+                            String code = "" + jsonObject.get("code");
+                            if ("0".equals(code)) {
+                                shangban_dk.setText("打卡时间:" + Util.formatTime2(startTime));
+                                shangban_addr1.setText("" + Util.isNullString(address));
                                 shangban_dkaddr.setVisibility(View.VISIBLE);
                                 new BaseDialogFragment.Builder<>(getAttachActivity())
                                         .setContentView(R.layout.dialog_checkin)         // 布局ID
-                                        .setText(R.id.time_t, Util.formatTime2(time0))
+                                        .setText(R.id.time_t, Util.formatTime2(startTime))
                                         .addOnDismissListener(new BaseDialog.OnDismissListener() {
                                             @Override
                                             public void onDismiss(BaseDialog dialog) {
@@ -360,7 +360,7 @@ public class CheckinFragment extends MyLazyFragment<MainActivity> {
                 });
                 break;
             case R.id.xiaban_card:
-                final long time1 = System.currentTimeMillis();
+                final long endTime = System.currentTimeMillis();
                 // Optimistic, like the on-duty punch. Once this flag is true, the tick hides both
                 // cards regardless of isshangCard.
                 isxiaCard = true;
@@ -371,20 +371,20 @@ public class CheckinFragment extends MyLazyFragment<MainActivity> {
                 xiaban_addr2_r.setVisibility(View.GONE);
                 xw_r.setVisibility(View.VISIBLE);
                 MyOkHttpUtils.postRequest(WebUrlUtils.insertPunch)
-                        .addParams("endTime", Util.formatTime3(time1))
+                        .addParams("endTime", Util.formatTime3(endTime))
                         .addParams("startTime", "")
                         .addParams("site", "")
-                        .addParams("xwSite", addrr)
+                        .addParams("xwSite", address)
                         .build().execute(new OnResultCallBack(getAttachActivity(), "") {
                     @Override
-                    public void onSuccess(boolean is, String str) {
-                        System.out.println("insertPunchxia_____onResponse:" + str);
+                    public void onSuccess(boolean isSuccess, String response) {
+                        System.out.println("insertPunchxia_____onResponse:" + response);
                         try {
-                            JSONObject jsonObject2 = new JSONObject(str);
-                            String code2 = jsonObject2.get("code") + "";
-                            if ("0".equals(code2)) {
-                                xiaban_dk.setText("打卡时间:" + Util.formatTime2(time1));
-                                xiaban_addr1.setText("" + Util.isNullString(addrr));
+                            JSONObject jsonObject = new JSONObject(response);
+                            String code = jsonObject.get("code") + "";
+                            if ("0".equals(code)) {
+                                xiaban_dk.setText("打卡时间:" + Util.formatTime2(endTime));
+                                xiaban_addr1.setText("" + Util.isNullString(address));
                                 xiaban_dk.setVisibility(View.VISIBLE);
                                 xiaban_addr1_r.setVisibility(View.VISIBLE);
                                 // With no on-duty punch, the on-duty row keeps its space but stays
@@ -394,7 +394,7 @@ public class CheckinFragment extends MyLazyFragment<MainActivity> {
                                 }
                                 new BaseDialogFragment.Builder<>(getAttachActivity())
                                         .setContentView(R.layout.dialog_checkin2)         // 布局ID
-                                        .setText(R.id.time_t, Util.formatTime2(time1))
+                                        .setText(R.id.time_t, Util.formatTime2(endTime))
                                         .addOnDismissListener(new BaseDialog.OnDismissListener() {
                                             @Override
                                             public void onDismiss(BaseDialog dialog) {
@@ -504,21 +504,21 @@ public class CheckinFragment extends MyLazyFragment<MainActivity> {
     public AMapLocationListener mLocationListener = new AMapLocationListener() {
         @Override
         public void onLocationChanged(AMapLocation aMapLocation) {
-            // A result with a non-zero error code leaves addrr empty. The next punch then sends an
+            // A result with a non-zero error code leaves address empty. The next punch then sends an
             // empty site until a later fix succeeds.
             if (null != aMapLocation) {
                 if (aMapLocation.getErrorCode() == 0) {
                     // The address is made by joining district, street, street number and AOI name
                     // with no separators.
-                    addrr = aMapLocation.getDistrict() + aMapLocation.getStreet() + aMapLocation.getStreetNum() + aMapLocation.getAoiName();
+                    address = aMapLocation.getDistrict() + aMapLocation.getStreet() + aMapLocation.getStreetNum() + aMapLocation.getAoiName();
                 } else {
                     Log.e("AmapError", "location Error, ErrCode:"
                             + aMapLocation.getErrorCode() + ", errInfo:"
                             + aMapLocation.getErrorInfo());
-                    addrr = "";
+                    address = "";
                 }
-                shangban_addr2.setText(addrr);
-                xiaban_addr2.setText(addrr);
+                shangban_addr2.setText(address);
+                xiaban_addr2.setText(address);
             }
         }
     };
