@@ -82,11 +82,11 @@ public class MessageFragment extends MyLazyFragment<MainActivity> {
                 .addParams("userId", SharedPreUtils.getStringUserInfo("userId"))
                 .build().execute(new OnResultCallBack(getAttachActivity(), "") {
             @Override
-            public void onSuccess(boolean onResult, String msg) {
-                System.out.println("selectByUserIdUserInform_____onResponse:" + msg + "__" + onResult);
-                if (onResult) {
+            public void onSuccess(boolean isSuccess, String response) {
+                System.out.println("selectByUserIdUserInform_____onResponse:" + response + "__" + isSuccess);
+                if (isSuccess) {
                     try {
-                        JSONArray jsonArray = new JSONObject(msg).getJSONArray("data");
+                        JSONArray jsonArray = new JSONObject(response).getJSONArray("data");
                         for (int i = 0; i < jsonArray.length(); i++) {
                             String type = jsonArray.getJSONObject(i).get("type") + "";
                             String status = jsonArray.getJSONObject(i).get("status") + "";
@@ -223,11 +223,11 @@ public class MessageFragment extends MyLazyFragment<MainActivity> {
                 .addParams("type", type)
                 .build().execute(new OnResultCallBack(getAttachActivity(), "") {
             @Override
-            public void onSuccess(boolean onResult, String msg) {
-                System.out.println("readInform_____onResponse:" + msg + "__" + onResult);
-                if (onResult) {
+            public void onSuccess(boolean isSuccess, String response) {
+                System.out.println("readInform_____onResponse:" + response + "__" + isSuccess);
+                if (isSuccess) {
                     try {
-                        new JSONObject(msg).getJSONArray("data");
+                        new JSONObject(response).getJSONArray("data");
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -259,9 +259,9 @@ public class MoreFragment extends BaseLazyFragment<MainActivity> {
                 .addFile("file_data", new File(path).getName(), new File(path))
                 .build().execute(new OnResultCallBack(getAttachActivity()) {
             @Override
-            public void onSuccess(boolean b, String s) {
+            public void onSuccess(boolean isSuccess, String response) {
                 try {
-                    JSONObject jsonObject = new JSONObject(s);
+                    JSONObject jsonObject = new JSONObject(response);
                     // Kept in a field because the nested callback reads it.
                     Url = jsonObject.getString("filePath");
                     MyOkHttpUtils.postRequest(WebUrlUtils.updateUserMessage)
@@ -269,10 +269,10 @@ public class MoreFragment extends BaseLazyFragment<MainActivity> {
                             .addParams("avatar", Url)
                             .build().execute(new OnResultCallBack(getAttachActivity(), "") {
                         @Override
-                        public void onSuccess(boolean b, String s) {
-                            System.out.println("updateUserMessage_____onResponse:" + s);
+                        public void onSuccess(boolean isSuccess, String response) {
+                            System.out.println("updateUserMessage_____onResponse:" + response);
                             try {
-                                JSONObject jsonObject = new JSONObject(s);
+                                JSONObject jsonObject = new JSONObject(response);
                                 Util.showToastShort(getAttachActivity(), jsonObject.get("msg") + "");
                                 // Only code "0" counts as success. Only then is the local avatar
                                 // updated and the check-in header refreshed, if that fragment
