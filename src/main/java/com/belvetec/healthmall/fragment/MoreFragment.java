@@ -79,7 +79,7 @@ public class MoreFragment extends BaseLazyFragment<MainActivity> {
     @BindView(R.id.phone)
     TextView phone;
     String userId = "";
-    String Url = "";
+    String avatarUrl = "";
 
     @Override
     protected int getLayoutId() {
@@ -263,10 +263,10 @@ public class MoreFragment extends BaseLazyFragment<MainActivity> {
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     // Kept in a field because the nested callback reads it.
-                    Url = jsonObject.getString("filePath");
+                    avatarUrl = jsonObject.getString("filePath");
                     MyOkHttpUtils.postRequest(WebUrlUtils.updateUserMessage)
                             .addParams("userId", SharedPreUtils.getStringUserInfo("userId"))
-                            .addParams("avatar", Url)
+                            .addParams("avatar", avatarUrl)
                             .build().execute(new OnResultCallBack(getAttachActivity(), "") {
                         @Override
                         public void onSuccess(boolean isSuccess, String response) {
@@ -278,7 +278,7 @@ public class MoreFragment extends BaseLazyFragment<MainActivity> {
                                 // updated and the check-in header refreshed, if that fragment
                                 // exists.
                                 if ("0".equals(jsonObject.get("code") + "")) {
-                                    SharedPreUtils.putStringUserInfo("avatar", Url);
+                                    SharedPreUtils.putStringUserInfo("avatar", avatarUrl);
                                     if (CheckinFragment.ctx != null) {
                                         CheckinFragment.ctx.loadHead();
                                     }
@@ -288,7 +288,7 @@ public class MoreFragment extends BaseLazyFragment<MainActivity> {
                             }
                         }
                     });
-                    System.out.println("__________utl:" + Url);
+                    System.out.println("__________utl:" + avatarUrl);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
