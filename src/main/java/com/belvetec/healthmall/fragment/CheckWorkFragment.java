@@ -173,23 +173,23 @@ public class CheckWorkFragment extends BaseLazyFragment<MainActivity> {
                 .setListener(new MenuDialog.OnListener<String>() {
                     @Override
                     public void onSelected(BaseDialog dialog, int position, String string) {
-                        // ac stays empty for sign 1 and for unmatched entries. The block at the
+                        // activityName stays empty for sign 1 and for unmatched entries. The block at the
                         // end therefore runs only for sign 2 with a matched entry.
-                        String ac = "";
-                        boolean isAuntEmployer = false;
+                        String activityName = "";
+                        boolean isEmployer = false;
                         switch (sign) {
                             case 1:
                                 // Both entries open the same AddAuntFollowActivity and differ only
                                 // in the employer flag, which is set before the activity starts.
                                 switch (string) {
                                     case "阿姨":
-                                        isAuntEmployer = false;
-                                        StringUtils.setIsEmployer(isAuntEmployer);
+                                        isEmployer = false;
+                                        StringUtils.setIsEmployer(isEmployer);
                                         startActivity(AddAuntFollowActivity.class);
                                         break;
                                     case "雇主":
-                                        isAuntEmployer = true;
-                                        StringUtils.setIsEmployer(isAuntEmployer);
+                                        isEmployer = true;
+                                        StringUtils.setIsEmployer(isEmployer);
                                         startActivity(AddAuntFollowActivity.class);
                                         break;
                                     default:
@@ -199,12 +199,12 @@ public class CheckWorkFragment extends BaseLazyFragment<MainActivity> {
                             case 2:
                                 switch (string) {
                                     case "阿姨":
-                                        ac = "添加阿姨";
-                                        isAuntEmployer = false;
+                                        activityName = "添加阿姨";
+                                        isEmployer = false;
                                         break;
                                     case "雇主":
-                                        ac = "添加雇主";
-                                        isAuntEmployer = true;
+                                        activityName = "添加雇主";
+                                        isEmployer = true;
                                         break;
                                     default:
                                         break;
@@ -213,9 +213,9 @@ public class CheckWorkFragment extends BaseLazyFragment<MainActivity> {
                             default: break;
                         }
                         // For sign 2 the employer flag is set right after the start-by-name call.
-                        if (!StringUtils.isEmpty(ac)) {
-                            ActivityUtils.startActivityByName(getActivity(), ac);
-                            StringUtils.setIsEmployer(isAuntEmployer);
+                        if (!StringUtils.isEmpty(activityName)) {
+                            ActivityUtils.startActivityByName(getActivity(), activityName);
+                            StringUtils.setIsEmployer(isEmployer);
                         }
                     }
                     
