@@ -124,22 +124,22 @@ public class CWCommonFragment extends BaseLazyFragment<MainActivity> implements 
      * Rebuilds the grid from MenuHelper's saved favourites and posts their ids to the server. It
      * does not notify the adapter; the caller does that.
      */
-    private void initData2() {
+    private void saveFavourites() {
         mFavList.clear();
         mFavList.addAll(MenuHelper.getPreferFavoriteList());//获取收藏的item
-        String js="";
+        String commonNo="";
         for (MenuItem menuItem : mFavList) {
             // Example: ids 3 and 7 give "3,7,", and the trailing comma is cut below to give "3,7".
-            js+=menuItem.getItemId()+",";
+            commonNo+=menuItem.getItemId()+",";
         }
         try {
-            // With no favourites js is empty, so substring(0, -1) throws. The exception is caught
-            // and js is posted unchanged.
-            js=js.substring(0, js.length()-1);
+            // With no favourites commonNo is empty, so substring(0, -1) throws. The exception is caught
+            // and commonNo is posted unchanged.
+            commonNo=commonNo.substring(0, commonNo.length()-1);
         }catch (Exception e){
             e.printStackTrace();
         }
-        MyOkHttpUtils.postRequest(WebUrlUtils.addCommonIcon).addParams("commonNo", "" + js).build().execute(new OnResultCallBack(getAttachActivity(), "") {
+        MyOkHttpUtils.postRequest(WebUrlUtils.addCommonIcon).addParams("commonNo", "" + commonNo).build().execute(new OnResultCallBack(getAttachActivity(), "") {
             @Override
             public void onSuccess(boolean isSuccess, String response) {
                 System.out.println("addCommonIcon_____onResponse:" + response);
@@ -284,7 +284,7 @@ public class CWCommonFragment extends BaseLazyFragment<MainActivity> implements 
     private class RecyclerUpdateReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
-            initData2();
+            saveFavourites();
             mAdapter.notifyDataSetChanged();
         }
     }
