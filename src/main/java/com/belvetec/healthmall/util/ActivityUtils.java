@@ -49,11 +49,11 @@ public class ActivityUtils {
     public static void startActivityByName(FragmentActivity activity,String name){
         if(activity == null)
             return;
-        Class activity1 =getActivityByName(name);
-        if(activity1 != null){
+        Class activityClass =getActivityByName(name);
+        if(activityClass != null){
             // The Intent carries no extras, so the opened screen receives only its class, never
             // the label.
-            activity.startActivity(new Intent(activity, activity1));
+            activity.startActivity(new Intent(activity, activityClass));
         }
 
     }
