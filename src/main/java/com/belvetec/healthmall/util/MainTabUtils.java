@@ -66,16 +66,16 @@ public class MainTabUtils {
      * continue without gaps to "40" in the later groups.
      */
     private static LinkedHashMap initMap1_data(LinkedHashMap map){
-        map.put("阿姨跟进",getThreeMap("2131623963","阿姨跟进","阿姨管理","1"));
-        map.put("全部阿姨",getThreeMap("2131623961","全部阿姨","阿姨管理","2"));
-        map.put("我的阿姨",getThreeMap("2131623959","我的阿姨","阿姨管理","3"));
-        map.put("公共阿姨",getThreeMap("2131623958","公共阿姨","阿姨管理","4"));
-        map.put("阿姨订单",getThreeMap("2131623960","阿姨订单","阿姨管理","5"));
-        map.put("阿姨投诉",getThreeMap("2131623957","阿姨投诉","阿姨管理","6"));
-        map.put("阿姨关怀",getThreeMap("2131623964","阿姨关怀","阿姨管理","7"));
-        map.put("业绩目标",getThreeMap("2131623962","业绩目标","阿姨管理","8"));
-        map.put("添加阿姨",getThreeMap("2131623956","添加阿姨","阿姨管理","9"));
-        map.put("分享简历",getThreeMap("2131623965","分享简历","阿姨管理","10"));
+        map.put("阿姨跟进",getItemMap("2131623963","阿姨跟进","阿姨管理","1"));
+        map.put("全部阿姨",getItemMap("2131623961","全部阿姨","阿姨管理","2"));
+        map.put("我的阿姨",getItemMap("2131623959","我的阿姨","阿姨管理","3"));
+        map.put("公共阿姨",getItemMap("2131623958","公共阿姨","阿姨管理","4"));
+        map.put("阿姨订单",getItemMap("2131623960","阿姨订单","阿姨管理","5"));
+        map.put("阿姨投诉",getItemMap("2131623957","阿姨投诉","阿姨管理","6"));
+        map.put("阿姨关怀",getItemMap("2131623964","阿姨关怀","阿姨管理","7"));
+        map.put("业绩目标",getItemMap("2131623962","业绩目标","阿姨管理","8"));
+        map.put("添加阿姨",getItemMap("2131623956","添加阿姨","阿姨管理","9"));
+        map.put("分享简历",getItemMap("2131623965","分享简历","阿姨管理","10"));
         return map;
     }
 
@@ -89,16 +89,16 @@ public class MainTabUtils {
     }
 
     private static LinkedHashMap initMap2_data(LinkedHashMap map){
-        map.put("雇主跟进",getThreeMap("2131624077","雇主跟进","雇主管理","11"));
-        map.put("全部雇主",getThreeMap("2131624076","全部雇主","雇主管理","12"));
-        map.put("我的雇主",getThreeMap("2131624353","我的雇主","雇主管理","13"));
-        map.put("公共雇主",getThreeMap("2131624065","公共雇主","雇主管理","14"));
-        map.put("雇主投诉",getThreeMap("2131624079","雇主投诉","雇主管理","15"));
-        map.put("雇主关怀",getThreeMap("2131624078","雇主关怀","雇主管理","16"));
-        map.put("添加雇主",getThreeMap("2131624330","添加雇主","雇主管理","17"));
+        map.put("雇主跟进",getItemMap("2131624077","雇主跟进","雇主管理","11"));
+        map.put("全部雇主",getItemMap("2131624076","全部雇主","雇主管理","12"));
+        map.put("我的雇主",getItemMap("2131624353","我的雇主","雇主管理","13"));
+        map.put("公共雇主",getItemMap("2131624065","公共雇主","雇主管理","14"));
+        map.put("雇主投诉",getItemMap("2131624079","雇主投诉","雇主管理","15"));
+        map.put("雇主关怀",getItemMap("2131624078","雇主关怀","雇主管理","16"));
+        map.put("添加雇主",getItemMap("2131624330","添加雇主","雇主管理","17"));
         // Same name as a group-1 item. In map_all and allMap, which are keyed by name, this value
         // replaces group 1's but keeps group 1's position, so both hold 39 items, not 40.
-        map.put("分享简历",getThreeMap("2131624046","分享简历","雇主管理","18"));
+        map.put("分享简历",getItemMap("2131624046","分享简历","雇主管理","18"));
         return map;
     }
 
@@ -112,16 +112,16 @@ public class MainTabUtils {
     }
 
     private static LinkedHashMap initMap3_data(LinkedHashMap map){
-        map.put("待办任务",getThreeMap("2131624015","待办任务","办公","19"));
-        map.put("内部消息",getThreeMap("2131624231","内部消息","办公","20"));
-        map.put("审批",getThreeMap("2131624299","审批","办公","21"));
-        map.put("工单",getThreeMap("2131624063","工单","办公","22"));
-        map.put("工作日志",getThreeMap("2131624067","工作日志","办公","23"));
-        map.put("公告",getThreeMap("2131624064","公告","办公","24"));
-        map.put("我的文档",getThreeMap("2131624354","我的文档","办公","25"));
-        map.put("公共文档",getThreeMap("2131624066","公共文档","办公","26"));
-        map.put("移动考勤",getThreeMap("2131624377","移动考勤","办公","27"));
-        map.put("软文",getThreeMap("2131624284","软文","办公","28"));
+        map.put("待办任务",getItemMap("2131624015","待办任务","办公","19"));
+        map.put("内部消息",getItemMap("2131624231","内部消息","办公","20"));
+        map.put("审批",getItemMap("2131624299","审批","办公","21"));
+        map.put("工单",getItemMap("2131624063","工单","办公","22"));
+        map.put("工作日志",getItemMap("2131624067","工作日志","办公","23"));
+        map.put("公告",getItemMap("2131624064","公告","办公","24"));
+        map.put("我的文档",getItemMap("2131624354","我的文档","办公","25"));
+        map.put("公共文档",getItemMap("2131624066","公共文档","办公","26"));
+        map.put("移动考勤",getItemMap("2131624377","移动考勤","办公","27"));
+        map.put("软文",getItemMap("2131624284","软文","办公","28"));
         return map;
     }
 
@@ -135,8 +135,8 @@ public class MainTabUtils {
     }
 
     private static LinkedHashMap initMap4_data(LinkedHashMap map){
-        map.put("进出账",getThreeMap("2131624156","进出账","财务","29"));
-        map.put("新建费用收支",getThreeMap("2131624043","新建费用收支","财务","30"));
+        map.put("进出账",getItemMap("2131624156","进出账","财务","29"));
+        map.put("新建费用收支",getItemMap("2131624043","新建费用收支","财务","30"));
         return map;
     }
 
@@ -150,12 +150,12 @@ public class MainTabUtils {
     }
 
     private static LinkedHashMap initMap5_data(LinkedHashMap map){
-        map.put("业绩排行",getThreeMap("2131624272","业绩排行","统计","31"));
-        map.put("自定义统计",getThreeMap("2131624337","自定义统计","统计","32"));
-        map.put("增长率统计",getThreeMap("2131624336","增长率统计","统计","33"));
-        map.put("工单统计",getThreeMap("2131624334","工单统计","统计","34"));
-        map.put("阿姨统计",getThreeMap("2131624333","阿姨统计","统计","35"));
-        map.put("雇主统计",getThreeMap("2131624335","雇主统计","统计","36"));
+        map.put("业绩排行",getItemMap("2131624272","业绩排行","统计","31"));
+        map.put("自定义统计",getItemMap("2131624337","自定义统计","统计","32"));
+        map.put("增长率统计",getItemMap("2131624336","增长率统计","统计","33"));
+        map.put("工单统计",getItemMap("2131624334","工单统计","统计","34"));
+        map.put("阿姨统计",getItemMap("2131624333","阿姨统计","统计","35"));
+        map.put("雇主统计",getItemMap("2131624335","雇主统计","统计","36"));
         return map;
     }
 
@@ -169,10 +169,10 @@ public class MainTabUtils {
     }
 
     private static LinkedHashMap initMap6_data(LinkedHashMap map){
-        map.put("人员管理",getThreeMap("2131624371","人员管理","系统管理","37"));
-        map.put("部门管理",getThreeMap("2131624365","部门管理","系统管理","38"));
-        map.put("个人设置",getThreeMap("2131624367","个人设置","系统管理","39"));
-        map.put("公司账户信息",getThreeMap("2131624368","公司账户信息","系统管理","40"));
+        map.put("人员管理",getItemMap("2131624371","人员管理","系统管理","37"));
+        map.put("部门管理",getItemMap("2131624365","部门管理","系统管理","38"));
+        map.put("个人设置",getItemMap("2131624367","个人设置","系统管理","39"));
+        map.put("公司账户信息",getItemMap("2131624368","公司账户信息","系统管理","40"));
         return map;
     }
 
@@ -242,7 +242,7 @@ public class MainTabUtils {
      * LinkedHashMap keeps the keys in put order: img, name, parent, sign. Values are stored as
      * given, null included.
      */
-    public static LinkedHashMap<String,String> getThreeMap(String img,String name,String parent,String sign){
+    public static LinkedHashMap<String,String> getItemMap(String img,String name,String parent,String sign){
         LinkedHashMap<String,String> map = new LinkedHashMap<>();
         map.put("img",img);
         map.put("name",name);
