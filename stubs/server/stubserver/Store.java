@@ -63,7 +63,6 @@ public final class Store {
         return record;
     }
 
-    /** The record with this id, or null. */
     /**
      * Inserts a record of every posted field, keeping the app's names, plus the creator's userId (unless posted)
      * and create_time "yyyy-MM-dd HH:mm:ss".
@@ -80,6 +79,7 @@ public final class Store {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
+    /** The record with this id, or null. */
     public static synchronized Map<String, Object> find(String table, String id) {
         for (Map<String, Object> record : all(table)) {
             if (String.valueOf(record.get("id")).equals(id)) {
