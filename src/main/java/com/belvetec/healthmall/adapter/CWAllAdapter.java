@@ -36,7 +36,7 @@ public class CWAllAdapter extends MyRecyclerViewAdapter<MainTabBean> {
     /**
      * The six listeners map to sections in order: 阿姨管理, 雇主管理, 办公, 财务, 统计, 系统管理.
      */
-    public CWAllAdapter(Context context, List<MainTabBean> MainTabBeans,
+    public CWAllAdapter(Context context, List<MainTabBean> mainTabBeans,
                         BaseRecyclerViewAdapter.OnItemClickListener onItemClickListener1,
                         BaseRecyclerViewAdapter.OnItemClickListener onItemClickListener2,
                         BaseRecyclerViewAdapter.OnItemClickListener onItemClickListener3,
@@ -46,7 +46,7 @@ public class CWAllAdapter extends MyRecyclerViewAdapter<MainTabBean> {
     ) {
         super(context);
         mContext = context;
-        setData(MainTabBeans);
+        setData(mainTabBeans);
         this.onItemClickListener1 = onItemClickListener1;
         this.onItemClickListener2 = onItemClickListener2;
         this.onItemClickListener3 = onItemClickListener3;

@@ -21,10 +21,10 @@ import java.util.List;
  */
 public class CWItemAllAdapter  extends MyRecyclerViewAdapter<MainTabBean.Item> {
     private Context mContext;
-    public CWItemAllAdapter(Context context, List<MainTabBean.Item> Items) {
+    public CWItemAllAdapter(Context context, List<MainTabBean.Item> items) {
         super(context);
         mContext = context;
-        setData(Items);
+        setData(items);
 
     }
 

@@ -21,10 +21,10 @@ import java.util.List;
  */
 public class CWItemCommonAdapter  extends MyRecyclerViewAdapter<MainTabBean.Item> {
     private Context mContext;
-    public CWItemCommonAdapter(Context context, List<MainTabBean.Item> Items) {
+    public CWItemCommonAdapter(Context context, List<MainTabBean.Item> items) {
         super(context);
         mContext = context;
-        setData(Items);
+        setData(items);
 
     }
 

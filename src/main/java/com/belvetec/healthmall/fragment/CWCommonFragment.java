@@ -212,7 +212,7 @@ public class CWCommonFragment extends BaseLazyFragment<MainActivity> implements 
     }
 
     @Override
-    public void onItemClick(View view, MenuItem menuItem, int FavId, int position) {
+    public void onItemClick(View view, MenuItem menuItem, int favId, int position) {
         // The "add" item opens EditActivity with the current list, which includes the "add" item
         // itself.
         if (menuItem.getItemId() == ID_ADD_ITEM) {
