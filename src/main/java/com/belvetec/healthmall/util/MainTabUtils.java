@@ -57,8 +57,7 @@ public class MainTabUtils {
         // changing one does not change the other.
         map_all = initMap1_data(map_all);
         parentMap.put("阿姨管理",map1);
-        MainTabBean bean = new MainTabBean("阿姨管理",map1);
-        parentAllList.add(bean);
+        parentAllList.add(new MainTabBean("阿姨管理",map1));
     }
 
     /**
@@ -84,8 +83,7 @@ public class MainTabUtils {
         map2 = initMap2_data(map2);
         map_all = initMap2_data(map_all);
         parentMap.put("雇主管理",map2);
-        MainTabBean bean = new MainTabBean("雇主管理",map2);
-        parentAllList.add(bean);
+        parentAllList.add(new MainTabBean("雇主管理",map2));
     }
 
     private static LinkedHashMap initMap2_data(LinkedHashMap map){
@@ -107,8 +105,7 @@ public class MainTabUtils {
         map3 = initMap3_data(map3);
         map_all = initMap3_data(map_all);
         parentMap.put("办公",map3);
-        MainTabBean bean = new MainTabBean("办公",map3);
-        parentAllList.add(bean);
+        parentAllList.add(new MainTabBean("办公",map3));
     }
 
     private static LinkedHashMap initMap3_data(LinkedHashMap map){
@@ -130,8 +127,7 @@ public class MainTabUtils {
         map4 = initMap4_data(map4);
         map_all = initMap4_data(map_all);
         parentMap.put("财务",map4);
-        MainTabBean bean = new MainTabBean("财务",map4);
-        parentAllList.add(bean);
+        parentAllList.add(new MainTabBean("财务",map4));
     }
 
     private static LinkedHashMap initMap4_data(LinkedHashMap map){
@@ -145,8 +141,7 @@ public class MainTabUtils {
         map5 = initMap5_data(map5);
         map_all = initMap5_data(map_all);
         parentMap.put("统计",map5);
-        MainTabBean bean = new MainTabBean("统计",map5);
-        parentAllList.add(bean);
+        parentAllList.add(new MainTabBean("统计",map5));
     }
 
     private static LinkedHashMap initMap5_data(LinkedHashMap map){
@@ -164,8 +159,7 @@ public class MainTabUtils {
         map6 = initMap6_data(map6);
         map_all = initMap6_data(map_all);
         parentMap.put("系统管理",map6);
-        MainTabBean bean = new MainTabBean("系统管理",map6);
-        parentAllList.add(bean);
+        parentAllList.add(new MainTabBean("系统管理",map6));
     }
 
     private static LinkedHashMap initMap6_data(LinkedHashMap map){
