@@ -79,7 +79,7 @@ public class MoreFragment extends BaseLazyFragment<MainActivity> {
     @BindView(R.id.phone)
     TextView phone;
     String userId = "";
-    String Url = "";
+    String avatarUrl = "";
 
     @Override
     protected int getLayoutId() {
@@ -259,26 +259,26 @@ public class MoreFragment extends BaseLazyFragment<MainActivity> {
                 .addFile("file_data", new File(path).getName(), new File(path))
                 .build().execute(new OnResultCallBack(getAttachActivity()) {
             @Override
-            public void onSuccess(boolean b, String s) {
+            public void onSuccess(boolean isSuccess, String response) {
                 try {
-                    JSONObject jsonObject = new JSONObject(s);
+                    JSONObject jsonObject = new JSONObject(response);
                     // Kept in a field because the nested callback reads it.
-                    Url = jsonObject.getString("filePath");
+                    avatarUrl = jsonObject.getString("filePath");
                     MyOkHttpUtils.postRequest(WebUrlUtils.updateUserMessage)
                             .addParams("userId", SharedPreUtils.getStringUserInfo("userId"))
-                            .addParams("avatar", Url)
+                            .addParams("avatar", avatarUrl)
                             .build().execute(new OnResultCallBack(getAttachActivity(), "") {
                         @Override
-                        public void onSuccess(boolean b, String s) {
-                            System.out.println("updateUserMessage_____onResponse:" + s);
+                        public void onSuccess(boolean isSuccess, String response) {
+                            System.out.println("updateUserMessage_____onResponse:" + response);
                             try {
-                                JSONObject jsonObject = new JSONObject(s);
+                                JSONObject jsonObject = new JSONObject(response);
                                 Util.showToastShort(getAttachActivity(), jsonObject.get("msg") + "");
                                 // Only code "0" counts as success. Only then is the local avatar
                                 // updated and the check-in header refreshed, if that fragment
                                 // exists.
                                 if ("0".equals(jsonObject.get("code") + "")) {
-                                    SharedPreUtils.putStringUserInfo("avatar", Url);
+                                    SharedPreUtils.putStringUserInfo("avatar", avatarUrl);
                                     if (CheckinFragment.ctx != null) {
                                         CheckinFragment.ctx.loadHead();
                                     }
@@ -288,7 +288,7 @@ public class MoreFragment extends BaseLazyFragment<MainActivity> {
                             }
                         }
                     });
-                    System.out.println("__________utl:" + Url);
+                    System.out.println("__________utl:" + avatarUrl);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
