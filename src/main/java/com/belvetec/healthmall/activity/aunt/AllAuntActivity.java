@@ -361,7 +361,7 @@ public class AllAuntActivity extends MyActivity implements AllAuntAdapter.IonSli
 
         selectEmployer.build().execute(new OnResultCallBack(this, item_smart_refresh) {
             @Override
-            public void onSuccess(boolean isSignOut, String response) {
+            public void onSuccess(boolean success, String response) {
                 AllAuntJson allAuntJson = null;
                 try {
                     allAuntJson = new Gson().fromJson(response, AllAuntJson.class);
@@ -485,7 +485,7 @@ public class AllAuntActivity extends MyActivity implements AllAuntAdapter.IonSli
 
         selectAunt.build().execute(new OnResultCallBack(this, item_smart_refresh) {
             @Override
-            public void onSuccess(boolean isSignOut, String response) {
+            public void onSuccess(boolean success, String response) {
                 AllAuntJson allAuntJson = null;
                 try {
                     allAuntJson = new Gson().fromJson(response, AllAuntJson.class);
@@ -532,7 +532,7 @@ public class AllAuntActivity extends MyActivity implements AllAuntAdapter.IonSli
     private void getType() {
         MyOkHttpUtils.getRequest(WebUrlUtils.getServiceType).build().execute(new OnResultCallBack(this) {
             @Override
-            public void onSuccess(boolean isSignOut, String response) {
+            public void onSuccess(boolean success, String response) {
                 AuntServiceJson auntServiceJson = null;
                 try {
                     auntServiceJson = new Gson().fromJson(response, AuntServiceJson.class);
@@ -676,8 +676,8 @@ public class AllAuntActivity extends MyActivity implements AllAuntAdapter.IonSli
                 //雇主取消锁定
                 MyOkHttpUtils.postRequest(WebUrlUtils.cancelLockEmployer).addParams("id", list.get(position).getId()).addParams("status", "2").build().execute(new OnResultCallBack(this) {
                     @Override
-                    public void onSuccess(boolean isSignOut, String response) {
-                        if (!isSignOut) return;
+                    public void onSuccess(boolean success, String response) {
+                        if (!success) return;
                         list.get(position).setLockFlag(!list.get(position).isLockFlag());
                         mAdapter.notifyDataSetChanged();
                     }
@@ -686,8 +686,8 @@ public class AllAuntActivity extends MyActivity implements AllAuntAdapter.IonSli
                 //交闲方取消锁定
                 MyOkHttpUtils.postRequest(WebUrlUtils.cancelLockAunt).addParams("id", list.get(position).getId()).build().execute(new OnResultCallBack(this) {
                     @Override
-                    public void onSuccess(boolean isSignOut, String response) {
-                        if (!isSignOut) return;
+                    public void onSuccess(boolean success, String response) {
+                        if (!success) return;
                         list.get(position).setLockFlag(!list.get(position).isLockFlag());
                         mAdapter.notifyDataSetChanged();
                     }
@@ -699,8 +699,8 @@ public class AllAuntActivity extends MyActivity implements AllAuntAdapter.IonSli
                 //雇主锁定
                 MyOkHttpUtils.postRequest(WebUrlUtils.lockEmployer).addParams("id", list.get(position).getId()).addParams("status", "1").build().execute(new OnResultCallBack(this) {
                     @Override
-                    public void onSuccess(boolean isSignOut, String response) {
-                        if (!isSignOut) return;
+                    public void onSuccess(boolean success, String response) {
+                        if (!success) return;
                         list.get(position).setLockFlag(!list.get(position).isLockFlag());
                         mAdapter.notifyDataSetChanged();
                     }
@@ -709,8 +709,8 @@ public class AllAuntActivity extends MyActivity implements AllAuntAdapter.IonSli
                 //交闲方锁定
                 MyOkHttpUtils.postRequest(WebUrlUtils.lockAunt).addParams("id", list.get(position).getId()).build().execute(new OnResultCallBack(this) {
                     @Override
-                    public void onSuccess(boolean isSignOut, String response) {
-                        if (!isSignOut) return;
+                    public void onSuccess(boolean success, String response) {
+                        if (!success) return;
                         list.get(position).setLockFlag(!list.get(position).isLockFlag());
                         mAdapter.notifyDataSetChanged();
                     }
@@ -729,7 +729,7 @@ public class AllAuntActivity extends MyActivity implements AllAuntAdapter.IonSli
                 //雇主取消置顶
                 MyOkHttpUtils.postRequest(WebUrlUtils.cancelStickEmployer).addParams("id", list.get(position).getId()).build().execute(new OnResultCallBack(this) {
                     @Override
-                    public void onSuccess(boolean isSignOut, String response) {
+                    public void onSuccess(boolean success, String response) {
                         mAdapter.setPageNumber(1);
                         list.clear();
                         initData();
@@ -739,7 +739,7 @@ public class AllAuntActivity extends MyActivity implements AllAuntAdapter.IonSli
                 //交闲方取消置顶
                 MyOkHttpUtils.postRequest(WebUrlUtils.cancelStickAunt).addParams("id", list.get(position).getId()).build().execute(new OnResultCallBack(this) {
                     @Override
-                    public void onSuccess(boolean isSignOut, String response) {
+                    public void onSuccess(boolean success, String response) {
                         mAdapter.setPageNumber(1);
                         list.clear();
                         initData();
@@ -752,7 +752,7 @@ public class AllAuntActivity extends MyActivity implements AllAuntAdapter.IonSli
                 //雇主置顶
                 MyOkHttpUtils.postRequest(WebUrlUtils.stickEmployer).addParams("id", list.get(position).getId()).build().execute(new OnResultCallBack(this) {
                     @Override
-                    public void onSuccess(boolean isSignOut, String response) {
+                    public void onSuccess(boolean success, String response) {
                         mAdapter.setPageNumber(1);
                         list.clear();
                         initData();
@@ -762,7 +762,7 @@ public class AllAuntActivity extends MyActivity implements AllAuntAdapter.IonSli
                 //交闲方置顶
                 MyOkHttpUtils.postRequest(WebUrlUtils.stickAunt).addParams("id", list.get(position).getId()).build().execute(new OnResultCallBack(this) {
                     @Override
-                    public void onSuccess(boolean isSignOut, String response) {
+                    public void onSuccess(boolean success, String response) {
                         mAdapter.setPageNumber(1);
                         list.clear();
                         initData();

@@ -108,7 +108,7 @@ public class AuntCareActivity extends MyActivity {
                 .build()
                 .execute(new OnResultCallBack(this, item_smart_refresh) {
                     @Override
-                    public void onSuccess(boolean isCache, String result) {
+                    public void onSuccess(boolean success, String result) {
                         try {
                             // The employer response is a bare JSON array. The aunt and
                             // all-customers responses wrap the array under "data".
@@ -147,7 +147,7 @@ public class AuntCareActivity extends MyActivity {
                 .build()
                 .execute(new OnResultCallBack(this, item_smart_refresh) {
                     @Override
-                    public void onSuccess(boolean isCache, String result) {
+                    public void onSuccess(boolean success, String result) {
                         try {
                             JSONObject jsonObject = new JSONObject(result);
                             // getJSONArray throws when "data" is absent or is not an array; the
@@ -179,7 +179,7 @@ public class AuntCareActivity extends MyActivity {
                 .build()
                 .execute(new OnResultCallBack(this, item_smart_refresh) {
                     @Override
-                    public void onSuccess(boolean isCache, String result) {
+                    public void onSuccess(boolean success, String result) {
                         try {
                             JSONObject jsonObject = new JSONObject(result);
                             JSONArray jsonArray = jsonObject.getJSONArray("data");

@@ -100,7 +100,7 @@ public class AuntComplaintActivity extends MyActivity {
                 .build()
                 .execute(new OnResultCallBack(this, item_smart_refresh) {
                     @Override
-                    public void onSuccess(boolean isCache, String result) {
+                    public void onSuccess(boolean success, String result) {
                         ComplaintJson complaintJson = new Gson().fromJson(result, ComplaintJson.class);
                         // The clear happens before the response is checked, so an invalid first
                         // page still empties list.
@@ -134,7 +134,7 @@ public class AuntComplaintActivity extends MyActivity {
                 .build()
                 .execute(new OnResultCallBack(this, item_smart_refresh) {
                     @Override
-                    public void onSuccess(boolean isCache, String result) {
+                    public void onSuccess(boolean success, String result) {
                         ComplaintJson complaintJson = new Gson().fromJson(result, ComplaintJson.class);
                         // Same rule as the employer request: page 1 clears before the response is
                         // validated.

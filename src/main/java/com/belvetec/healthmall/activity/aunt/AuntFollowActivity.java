@@ -174,7 +174,7 @@ public class AuntFollowActivity extends MyActivity {
         }
         myGetBuilder.build().execute(new OnResultCallBack(this, item_smart_refresh) {
             @Override
-            public void onSuccess(boolean b, String result) {
+            public void onSuccess(boolean success, String result) {
                 EmployerFollowJson employerFollowJson = new Gson().fromJson(result, EmployerFollowJson.class);
                 // Only code 0 is handled. A null parse, another code or null records leaves the
                 // list and adapter untouched.
@@ -214,7 +214,7 @@ public class AuntFollowActivity extends MyActivity {
         }
         myPostFormBuilder.build().execute(new OnResultCallBack(this, item_smart_refresh) {
             @Override
-            public void onSuccess(boolean b, String result) {
+            public void onSuccess(boolean success, String result) {
                 AuntFollowJson auntFollowJson = new Gson().fromJson(result, AuntFollowJson.class);
                 if (auntFollowJson != null && auntFollowJson.getCode() == 0) {
                     if (auntFollowJson.getData() != null) {
