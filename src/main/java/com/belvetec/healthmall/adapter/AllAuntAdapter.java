@@ -245,7 +245,7 @@ public class AllAuntAdapter extends MyRecyclerViewAdapter<AllAuntBean> implement
             tv_lock.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mLockBtnClickListener.onLockBtnCilck(v, position);
+                    mLockBtnClickListener.onLockBtnClick(v, position);
                 }
             });
 
@@ -255,7 +255,7 @@ public class AllAuntAdapter extends MyRecyclerViewAdapter<AllAuntBean> implement
             tv_stick.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mStickClickListener.onStickBtnCilck(v, position);
+                    mStickClickListener.onStickBtnClick(v, position);
                 }
             });
 
@@ -268,9 +268,9 @@ public class AllAuntAdapter extends MyRecyclerViewAdapter<AllAuntBean> implement
     public interface IonSlidingViewClickListener {
         void onItemClick(View view, int position);
 
-        void onLockBtnCilck(View view, int position);
+        void onLockBtnClick(View view, int position);
 
-        void onStickBtnCilck(View view, int position);
+        void onStickBtnClick(View view, int position);
 
     }
 

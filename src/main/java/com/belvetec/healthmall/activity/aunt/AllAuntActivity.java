@@ -667,7 +667,7 @@ public class AllAuntActivity extends MyActivity implements AllAuntAdapter.IonSli
     }
 
     @Override
-    public void onLockBtnCilck(View view, final int position) {
+    public void onLockBtnClick(View view, final int position) {
         // The current lock flag and the role pick one of four endpoints. Employer endpoints also
         // send status 2 to unlock and 1 to lock. The local flag flips only in the success
         // callback, and the list is not reloaded.
@@ -720,7 +720,7 @@ public class AllAuntActivity extends MyActivity implements AllAuntAdapter.IonSli
     }
 
     @Override
-    public void onStickBtnCilck(View view, int position) {
+    public void onStickBtnClick(View view, int position) {
         // After pinning or unpinning, the list reloads from page 1 rather than flipping a local
         // flag, so the rows reflect the server's new state.
         if (list.get(position).isTop()) {

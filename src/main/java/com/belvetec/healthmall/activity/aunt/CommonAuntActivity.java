@@ -580,7 +580,7 @@ public class CommonAuntActivity extends MyActivity implements AllAuntAdapter.Ion
      * one. The aunt endpoints take only the id.
      */
     @Override
-    public void onLockBtnCilck(View view, int i) {
+    public void onLockBtnClick(View view, int i) {
         if (list.get(i).isLockFlag()) {
             if (StringUtils.isEmployer)
                 MyOkHttpUtils.postRequest(WebUrlUtils.cancelLockEmployer)
@@ -639,7 +639,7 @@ public class CommonAuntActivity extends MyActivity implements AllAuntAdapter.Ion
      * Pins the row to the top or unpins it, based on its current isTop state.
      */
     @Override
-    public void onStickBtnCilck(View view, int i) {
+    public void onStickBtnClick(View view, int i) {
         if (list.get(i).isTop()) {
             if (StringUtils.isEmployer)
                 MyOkHttpUtils.postRequest(WebUrlUtils.cancelStickEmployer)

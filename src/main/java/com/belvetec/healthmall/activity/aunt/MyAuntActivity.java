@@ -671,7 +671,7 @@ public class MyAuntActivity extends MyActivity implements AllAuntAdapter.IonSlid
      * position is read again when the response arrives, so it must still point at the same row.
      */
     @Override
-    public void onLockBtnCilck(View view, int position) {
+    public void onLockBtnClick(View view, int position) {
         if (list.get(position).isLockFlag()) {//解锁
             if (StringUtils.isEmployer) {
                 MyOkHttpUtils.postRequest(WebUrlUtils.cancelLockEmployer)
@@ -731,7 +731,7 @@ public class MyAuntActivity extends MyActivity implements AllAuntAdapter.IonSlid
      * locally, so row order comes from the server.
      */
     @Override
-    public void onStickBtnCilck(View view, int position) {
+    public void onStickBtnClick(View view, int position) {
         if (list.get(position).isTop()) {//取消置顶
             if (StringUtils.isEmployer) {
                 MyOkHttpUtils.postRequest(WebUrlUtils.cancelStickEmployer).addParams("id",list.get(position).getId()).build().execute(new OnResultCallBack(this) {

@@ -154,12 +154,12 @@ public class SearchResultActivity extends MyActivity implements AllAuntAdapter.I
     }
 
     @Override
-    public void onLockBtnCilck(View view, int position) {
+    public void onLockBtnClick(View view, int position) {
 
     }
 
     @Override
-    public void onStickBtnCilck(View view, int position) {
+    public void onStickBtnClick(View view, int position) {
 
     }
 }
