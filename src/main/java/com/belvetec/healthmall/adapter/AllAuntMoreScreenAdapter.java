@@ -24,11 +24,11 @@ import java.util.List;
 public class AllAuntMoreScreenAdapter extends MyRecyclerViewAdapter<MoreScreenBean> {
 
     private Context mContext;
-    private LinkedHashMap<String, String> s1;
-    private LinkedHashMap<String, String> s2;
-    private LinkedHashMap<String, String> s3;
-    private LinkedHashMap<String, String> s4;
-    private LinkedHashMap<String, String> s5;
+    private LinkedHashMap<String, String> serviceMap;
+    private LinkedHashMap<String, String> ageMap;
+    private LinkedHashMap<String, String> birthplaceMap;
+    private LinkedHashMap<String, String> zodiacMap;
+    private LinkedHashMap<String, String> constellationMap;
 
     public AllAuntMoreScreenAdapter(Context context,List<MoreScreenBean> list){
         super(context);
@@ -42,19 +42,19 @@ public class AllAuntMoreScreenAdapter extends MyRecyclerViewAdapter<MoreScreenBe
      */
     public void setSearchMap(LinkedHashMap<String, String>... maps){
         if (maps.length>=1){
-            s1 = maps[0];
+            serviceMap = maps[0];
         }
         if (maps.length>=2){
-            s2 = maps[1];
+            ageMap = maps[1];
         }
         if (maps.length>=3){
-            s3 = maps[2];
+            birthplaceMap = maps[2];
         }
         if (maps.length>=4){
-            s4 = maps[3];
+            zodiacMap = maps[3];
         }
         if (maps.length>=5){
-            s5 = maps[4];
+            constellationMap = maps[4];
         }
     }
 
@@ -124,42 +124,42 @@ public class AllAuntMoreScreenAdapter extends MyRecyclerViewAdapter<MoreScreenBe
                                 // The map for this category must already be set, or put throws
                                 // NullPointerException. Keys are option text and values the
                                 // category label; deselecting removes the key.
-                                s1.remove("不限");
-                                s1.put(getItem(position).getValue().get(position2).getText(),getItem(position).getKey());
+                                serviceMap.remove("不限");
+                                serviceMap.put(getItem(position).getValue().get(position2).getText(),getItem(position).getKey());
                             }else{
-                                s1.remove(getItem(position).getValue().get(position2).getText());
+                                serviceMap.remove(getItem(position).getValue().get(position2).getText());
                             }
                             break;
                         case 1:
                             if(getItem(position).getValue().get(position2).isFlag()){
-                                s2.remove("不限");
-                                s2.put(getItem(position).getValue().get(position2).getText(),getItem(position).getKey());
+                                ageMap.remove("不限");
+                                ageMap.put(getItem(position).getValue().get(position2).getText(),getItem(position).getKey());
                             }else{
-                                s2.remove(getItem(position).getValue().get(position2).getText());
+                                ageMap.remove(getItem(position).getValue().get(position2).getText());
                             }
                             break;
                         case 2:
                             if(getItem(position).getValue().get(position2).isFlag()){
-                                s3.remove("不限");
-                                s3.put(getItem(position).getValue().get(position2).getText(),getItem(position).getKey());
+                                birthplaceMap.remove("不限");
+                                birthplaceMap.put(getItem(position).getValue().get(position2).getText(),getItem(position).getKey());
                             }else{
-                                s3.remove(getItem(position).getValue().get(position2).getText());
+                                birthplaceMap.remove(getItem(position).getValue().get(position2).getText());
                             }
                             break;
                         case 3:
                             if(getItem(position).getValue().get(position2).isFlag()){
-                                s4.remove("不限");
-                                s4.put(getItem(position).getValue().get(position2).getText(),getItem(position).getKey());
+                                zodiacMap.remove("不限");
+                                zodiacMap.put(getItem(position).getValue().get(position2).getText(),getItem(position).getKey());
                             }else{
-                                s4.remove(getItem(position).getValue().get(position2).getText());
+                                zodiacMap.remove(getItem(position).getValue().get(position2).getText());
                             }
                             break;
                         case 4:
                             if(getItem(position).getValue().get(position2).isFlag()){
-                                s5.remove("不限");
-                                s5.put(getItem(position).getValue().get(position2).getText(),getItem(position).getKey());
+                                constellationMap.remove("不限");
+                                constellationMap.put(getItem(position).getValue().get(position2).getText(),getItem(position).getKey());
                             }else{
-                                s5.remove(getItem(position).getValue().get(position2).getText());
+                                constellationMap.remove(getItem(position).getValue().get(position2).getText());
                             }
                             break;
                     }

@@ -43,7 +43,7 @@ import java.util.List;
 
 /**
  * One screen lists either employers or aunts, chosen by StringUtils.isEmployer. Three dropdown
- * panels (service type, sort order, more filters) feed searchMap and s1 to s5. Those selections
+ * panels (service type, sort order, more filters) feed searchMap and the filter maps. Those selections
  * are read again each time a page is requested.
  */
 public class AllAuntActivity extends MyActivity implements AllAuntAdapter.IonSlidingViewClickListener {
@@ -104,11 +104,11 @@ public class AllAuntActivity extends MyActivity implements AllAuntAdapter.IonSli
     private LinkedHashMap<String, String> searchMap;
 
     //更多筛选的条件
-    private LinkedHashMap<String, String> s1;//工作经验
-    private LinkedHashMap<String, String> s2;//年龄
-    private LinkedHashMap<String, String> s3;//籍贯
-    private LinkedHashMap<String, String> s4;//属相
-    private LinkedHashMap<String, String> s5;//星座
+    private LinkedHashMap<String, String> serviceMap;//工作经验
+    private LinkedHashMap<String, String> ageMap;//年龄
+    private LinkedHashMap<String, String> birthplaceMap;//籍贯
+    private LinkedHashMap<String, String> zodiacMap;//属相
+    private LinkedHashMap<String, String> constellationMap;//星座
 
 
     @Override
@@ -149,11 +149,11 @@ public class AllAuntActivity extends MyActivity implements AllAuntAdapter.IonSli
         rankList = new ArrayList<>();
         moreList = new ArrayList<>();
         searchMap = new LinkedHashMap<>();
-        s1 = new LinkedHashMap<>();
-        s2 = new LinkedHashMap<>();
-        s3 = new LinkedHashMap<>();
-        s4 = new LinkedHashMap<>();
-        s5 = new LinkedHashMap<>();
+        serviceMap = new LinkedHashMap<>();
+        ageMap = new LinkedHashMap<>();
+        birthplaceMap = new LinkedHashMap<>();
+        zodiacMap = new LinkedHashMap<>();
+        constellationMap = new LinkedHashMap<>();
         // typeList starts with a single unselected entry. initData clears it and copies in the
         // cached type list once a cache exists.
         typeList.add(new AddAuntLeftBean(false, "1"));
@@ -226,10 +226,10 @@ public class AllAuntActivity extends MyActivity implements AllAuntAdapter.IonSli
         all_aunt_syn_rank_recycler.setAdapter(rankAdapter);
 
         allAuntMoreScreenAdapter = new AllAuntMoreScreenAdapter(this, moreList);
-        // s1 to s5 are never filled in this class. The more-screen adapter receives these same
+        // The filter maps are never filled here. The more-screen adapter receives these same
         // five instances, and the request builders only read them. Replacing any of them after
         // this call would break the link between what the adapter holds and what gets sent.
-        allAuntMoreScreenAdapter.setSearchMap(s1, s2, s3, s4, s5);
+        allAuntMoreScreenAdapter.setSearchMap(serviceMap, ageMap, birthplaceMap, zodiacMap, constellationMap);
         all_aunt_more_screen_recycler.setLayoutManager(new LinearLayoutManager(this));
         all_aunt_more_screen_recycler.setAdapter(allAuntMoreScreenAdapter);
 
@@ -321,37 +321,37 @@ public class AllAuntActivity extends MyActivity implements AllAuntAdapter.IonSli
         }
 
         // A "不限" key anywhere in a filter map drops that whole filter. An empty map is skipped
-        // too. The same rule holds for s2 to s5.
-        if (s1 != null && s1.size() > 0 && !s1.containsKey("不限")) {
-            selectEmployer.addParams("serviceClaim", DataUtils.getSearch(s1));
+        // too. The same rule holds for the other filter maps.
+        if (serviceMap != null && serviceMap.size() > 0 && !serviceMap.containsKey("不限")) {
+            selectEmployer.addParams("serviceClaim", DataUtils.getSearch(serviceMap));
         }
 
-        if (s2 != null && s2.size() > 0 && !s2.containsKey("不限")) {
+        if (ageMap != null && ageMap.size() > 0 && !ageMap.containsKey("不限")) {
             //年龄段转为区间，如“xx岁以上”转为“xx-200”
             String dt = "";
-            for (String s : s2.keySet()) {
+            for (String s : ageMap.keySet()) {
                 if (s.indexOf("以上") != -1) {
                     dt += s.replace("岁以上", "-200") + ",";
                 } else {
                     dt += s.replace("岁", "") + ",";
                 }
             }
-            // The trailing comma is stripped. s2 is non-empty here, so dt always ends with one. A
+            // The trailing comma is stripped. ageMap is non-empty here, so dt always ends with one. A
             // key such as "30-40岁" becomes "30-40". With a second key "50岁以上", the value sent is
             // "30-40,50-200".
             selectEmployer.addParams("ages", dt.endsWith(",") ? dt.substring(0, dt.length() - 1) : dt);
         }
 
-        if (s3 != null && s3.size() > 0 && !s3.containsKey("不限")) {
-            selectEmployer.addParams("askNativePlace", DataUtils.getSearch(s3));
+        if (birthplaceMap != null && birthplaceMap.size() > 0 && !birthplaceMap.containsKey("不限")) {
+            selectEmployer.addParams("askNativePlace", DataUtils.getSearch(birthplaceMap));
         }
 
-        if (s4 != null && s4.size() > 0 && !s4.containsKey("不限")) {
-            selectEmployer.addParams("zodiac", DataUtils.getSearch(s4));
+        if (zodiacMap != null && zodiacMap.size() > 0 && !zodiacMap.containsKey("不限")) {
+            selectEmployer.addParams("zodiac", DataUtils.getSearch(zodiacMap));
         }
 
-        if (s5 != null && s5.size() > 0 && !s5.containsKey("不限")) {
-            selectEmployer.addParams("constellation", DataUtils.getSearch(s5));
+        if (constellationMap != null && constellationMap.size() > 0 && !constellationMap.containsKey("不限")) {
+            selectEmployer.addParams("constellation", DataUtils.getSearch(constellationMap));
         }
 
         if (!StringUtils.isEmpty(key)) {
@@ -448,14 +448,14 @@ public class AllAuntActivity extends MyActivity implements AllAuntAdapter.IonSli
             }
         }
 
-        if (s1 != null && s1.size() > 0 && !s1.containsKey("不限")) {
-            selectAunt.addParams("serviceExperience", DataUtils.getSearch(s1));
+        if (serviceMap != null && serviceMap.size() > 0 && !serviceMap.containsKey("不限")) {
+            selectAunt.addParams("serviceExperience", DataUtils.getSearch(serviceMap));
         }
 
-        if (s2 != null && s2.size() > 0 && !s2.containsKey("不限")) {
+        if (ageMap != null && ageMap.size() > 0 && !ageMap.containsKey("不限")) {
             //年龄段转为区间，如“xx岁以上”转为“xx-200”
             String dt = "";
-            for (String s : s2.keySet()) {
+            for (String s : ageMap.keySet()) {
                 if (s.indexOf("以上") != -1) {
                     dt += s.replace("岁以上", "-200") + ",";
                 } else {
@@ -467,16 +467,16 @@ public class AllAuntActivity extends MyActivity implements AllAuntAdapter.IonSli
             selectAunt.addParams("ages", dt.endsWith(",") ? dt.substring(0, dt.length() - 1) : dt);
         }
 
-        if (s3 != null && s3.size() > 0 && !s3.containsKey("不限")) {
-            selectAunt.addParams("birthplace", DataUtils.getSearch(s3));
+        if (birthplaceMap != null && birthplaceMap.size() > 0 && !birthplaceMap.containsKey("不限")) {
+            selectAunt.addParams("birthplace", DataUtils.getSearch(birthplaceMap));
         }
 
-        if (s4 != null && s4.size() > 0 && !s4.containsKey("不限")) {
-            selectAunt.addParams("zodiac", DataUtils.getSearch(s4));
+        if (zodiacMap != null && zodiacMap.size() > 0 && !zodiacMap.containsKey("不限")) {
+            selectAunt.addParams("zodiac", DataUtils.getSearch(zodiacMap));
         }
 
-        if (s5 != null && s5.size() > 0 && !s5.containsKey("不限")) {
-            selectAunt.addParams("constellation", DataUtils.getSearch(s5));
+        if (constellationMap != null && constellationMap.size() > 0 && !constellationMap.containsKey("不限")) {
+            selectAunt.addParams("constellation", DataUtils.getSearch(constellationMap));
         }
 
         if (!StringUtils.isEmpty(key)) {
@@ -597,7 +597,7 @@ public class AllAuntActivity extends MyActivity implements AllAuntAdapter.IonSli
                     initData();
                     break;
                 // Cancel and backdrop taps only close the panel. Selections already toggled stay
-                // in searchMap and s1 to s5 and apply on the next load.
+                // in searchMap and the filter maps and apply on the next load.
                 case R.id.all_aunt_serve_type_false_ll:
                     all_aunt_serve_type_ll.setVisibility(View.GONE);
                     break;

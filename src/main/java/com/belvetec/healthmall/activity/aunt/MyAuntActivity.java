@@ -113,7 +113,7 @@ public class MyAuntActivity extends MyActivity implements AllAuntAdapter.IonSlid
      * request builders skip any map that still holds that key, so a real choice must remove it.
      * These maps are handed to the more-filter adapter, which edits them in place.
      */
-    private LinkedHashMap<String,String> s1,s2,s3,s4,s5;//保存更多筛选的数据
+    private LinkedHashMap<String,String> serviceMap,ageMap,birthplaceMap,zodiacMap,constellationMap;//保存更多筛选的数据
 
     @Override
     protected int getLayoutId() {
@@ -155,18 +155,18 @@ public class MyAuntActivity extends MyActivity implements AllAuntAdapter.IonSlid
         moreList = new ArrayList<>();
         searchMap = new LinkedHashMap<>();
 
-        s1 = new LinkedHashMap<>();
-        s2 = new LinkedHashMap<>();
-        s3 = new LinkedHashMap<>();
-        s4 = new LinkedHashMap<>();
-        s5 = new LinkedHashMap<>();
+        serviceMap = new LinkedHashMap<>();
+        ageMap = new LinkedHashMap<>();
+        birthplaceMap = new LinkedHashMap<>();
+        zodiacMap = new LinkedHashMap<>();
+        constellationMap = new LinkedHashMap<>();
 
         // The value is the group title; the key "不限" marks the group as unfiltered.
-        s1.put("不限","服务经验");
-        s2.put("不限","年龄要求");
-        s3.put("不限","籍贯要求");
-        s4.put("不限","生肖要求");
-        s5.put("不限","星座要求");
+        serviceMap.put("不限","服务经验");
+        ageMap.put("不限","年龄要求");
+        birthplaceMap.put("不限","籍贯要求");
+        zodiacMap.put("不限","生肖要求");
+        constellationMap.put("不限","星座要求");
 
         typeList.add(new AddAuntLeftBean(false,"1"));
         moreList = DataUtils.getMoreList();
@@ -232,7 +232,7 @@ public class MyAuntActivity extends MyActivity implements AllAuntAdapter.IonSlid
         all_aunt_syn_rank_recycler.setAdapter(rankAdapter);
 
         allAuntMoreScreenAdapter = new AllAuntMoreScreenAdapter(this,moreList);
-        allAuntMoreScreenAdapter.setSearchMap(s1,s2,s3,s4,s5);
+        allAuntMoreScreenAdapter.setSearchMap(serviceMap,ageMap,birthplaceMap,zodiacMap,constellationMap);
         all_aunt_more_screen_recycler.setLayoutManager(new LinearLayoutManager(this));
         all_aunt_more_screen_recycler.setAdapter(allAuntMoreScreenAdapter);
 
@@ -321,16 +321,16 @@ public class MyAuntActivity extends MyActivity implements AllAuntAdapter.IonSlid
             }
         }
 
-        if (s1 != null && s1.size()> 0 && !s1.containsKey("不限")) {
-            builder.addParams("serviceClaim",DataUtils.getSearch(s1));
+        if (serviceMap != null && serviceMap.size()> 0 && !serviceMap.containsKey("不限")) {
+            builder.addParams("serviceClaim",DataUtils.getSearch(serviceMap));
         }
 
         // Age keys become ranges: "50岁以上" turns into "50-200", and "20-30岁" into "20-30". They are
         // joined with commas and the trailing comma is trimmed, so both give "20-30,50-200" in key
         // order.
-        if (s2 != null && s2.size()> 0 && !s2.containsKey("不限")) {
+        if (ageMap != null && ageMap.size()> 0 && !ageMap.containsKey("不限")) {
             String sr = "";
-            for (String st:s2.keySet()) {
+            for (String st:ageMap.keySet()) {
                 if (st.indexOf("以上") != -1) {
                     sr = sr + (st.replace("岁以上","-200") + ",");
                 }else {
@@ -343,14 +343,14 @@ public class MyAuntActivity extends MyActivity implements AllAuntAdapter.IonSlid
             builder.addParams("ages",sr);
         }
 
-        if (s3 != null && s3.size()> 0 && !s3.containsKey("不限")) {
-            builder.addParams("askNativePlace",DataUtils.getSearch(s3));
+        if (birthplaceMap != null && birthplaceMap.size()> 0 && !birthplaceMap.containsKey("不限")) {
+            builder.addParams("askNativePlace",DataUtils.getSearch(birthplaceMap));
         }
-        if (s4 != null && s4.size()> 0 && !s4.containsKey("不限")) {
-            builder.addParams("zodiac",DataUtils.getSearch(s4));
+        if (zodiacMap != null && zodiacMap.size()> 0 && !zodiacMap.containsKey("不限")) {
+            builder.addParams("zodiac",DataUtils.getSearch(zodiacMap));
         }
-        if (s5 != null && s5.size()> 0 && !s5.containsKey("不限")) {
-            builder.addParams("constellation",DataUtils.getSearch(s5));
+        if (constellationMap != null && constellationMap.size()> 0 && !constellationMap.containsKey("不限")) {
+            builder.addParams("constellation",DataUtils.getSearch(constellationMap));
         }
         if (!StringUtils.isEmpty(typeStr)) {
             builder.addParams("serviceParent",typeStr);
@@ -437,13 +437,13 @@ public class MyAuntActivity extends MyActivity implements AllAuntAdapter.IonSlid
             }
         }
 
-        if (s1 != null && s1.size()> 0 && !s1.containsKey("不限")) {
-            builder.addParams("serviceExperience",DataUtils.getSearch(s1));
+        if (serviceMap != null && serviceMap.size()> 0 && !serviceMap.containsKey("不限")) {
+            builder.addParams("serviceExperience",DataUtils.getSearch(serviceMap));
         }
 
-        if (s2 != null && s2.size()> 0  && !s2.containsKey("不限")) {
+        if (ageMap != null && ageMap.size()> 0  && !ageMap.containsKey("不限")) {
             String sr = "";
-            for (String st:s2.keySet()) {
+            for (String st:ageMap.keySet()) {
                 if (st.indexOf("以上") != -1) {
                     sr = sr + (st.replace("岁以上","-200") + ",");
                 }else {
@@ -456,14 +456,14 @@ public class MyAuntActivity extends MyActivity implements AllAuntAdapter.IonSlid
             builder.addParams("ages",sr);
         }
 
-        if (s3 != null && s3.size()> 0 && !s3.containsKey("不限")) {
-            builder.addParams("birthplace",DataUtils.getSearch(s3));
+        if (birthplaceMap != null && birthplaceMap.size()> 0 && !birthplaceMap.containsKey("不限")) {
+            builder.addParams("birthplace",DataUtils.getSearch(birthplaceMap));
         }
-        if (s4 != null && s4.size()> 0 && !s4.containsKey("不限")) {
-            builder.addParams("zodiac",DataUtils.getSearch(s4));
+        if (zodiacMap != null && zodiacMap.size()> 0 && !zodiacMap.containsKey("不限")) {
+            builder.addParams("zodiac",DataUtils.getSearch(zodiacMap));
         }
-        if (s5 != null && s5.size()> 0 && !s5.containsKey("不限")) {
-            builder.addParams("constellation",DataUtils.getSearch(s5));
+        if (constellationMap != null && constellationMap.size()> 0 && !constellationMap.containsKey("不限")) {
+            builder.addParams("constellation",DataUtils.getSearch(constellationMap));
         }
         if (!StringUtils.isEmpty(typeStr)) {
             builder.addParams("type",typeStr);
@@ -543,7 +543,7 @@ public class MyAuntActivity extends MyActivity implements AllAuntAdapter.IonSlid
      * Header buttons open their own panel and hide the other two. Each panel has confirm
      * (true_ll), cancel (false_ll) and its dimmed backdrop. Only confirm reloads from page 1.
      * Cancel and the backdrop just hide the panel, and choices already made stay in searchMap and
-     * s1 to s5. They take effect on the next reload of any kind.
+     * the filter maps. They take effect on the next reload of any kind.
      */
     View.OnClickListener myOnClickListener = new View.OnClickListener() {
         @Override
