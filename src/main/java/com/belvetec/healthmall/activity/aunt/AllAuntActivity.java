@@ -176,14 +176,14 @@ public class AllAuntActivity extends MyActivity implements AllAuntAdapter.IonSli
         typeAdapter = new AllAuntTypeAdapter(this, typeList);
         rankAdapter = new AllAuntTypeAdapter(this, rankList);
 
-        GridLayoutManager manager = new GridLayoutManager(this, typeList.size());
-        manager.setSpanCount(4);
+        GridLayoutManager typeLayoutManager = new GridLayoutManager(this, typeList.size());
+        typeLayoutManager.setSpanCount(4);
 
-        GridLayoutManager manager1 = new GridLayoutManager(this, rankList.size());
-        manager1.setSpanCount(3);
+        GridLayoutManager rankLayoutManager = new GridLayoutManager(this, rankList.size());
+        rankLayoutManager.setSpanCount(3);
 
-        all_aunt_serve_type_recycler.setLayoutManager(manager);
-        all_aunt_syn_rank_recycler.setLayoutManager(manager1);
+        all_aunt_serve_type_recycler.setLayoutManager(typeLayoutManager);
+        all_aunt_syn_rank_recycler.setLayoutManager(rankLayoutManager);
 
         typeAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
             @Override
@@ -287,7 +287,7 @@ public class AllAuntActivity extends MyActivity implements AllAuntAdapter.IonSli
                 .addParams("type", "2");
 
 
-        String key = "";
+        String typeIds = "";
 
         // searchMap is a LinkedHashMap, so ids are joined in the order they were selected.
         // Selecting types with ids 3 then 7 sends "3,7". Only one sort key can be present, because
@@ -310,10 +310,10 @@ public class AllAuntActivity extends MyActivity implements AllAuntAdapter.IonSli
                     case "综合排序":
                         break;
                     default:
-                        if (StringUtils.isEmpty(key)) {
-                            key = searchMap.get(s);
+                        if (StringUtils.isEmpty(typeIds)) {
+                            typeIds = searchMap.get(s);
                         } else {
-                            key += "," + searchMap.get(s);
+                            typeIds += "," + searchMap.get(s);
                         }
                         break;
                 }
@@ -328,18 +328,18 @@ public class AllAuntActivity extends MyActivity implements AllAuntAdapter.IonSli
 
         if (ageMap != null && ageMap.size() > 0 && !ageMap.containsKey("不限")) {
             //年龄段转为区间，如“xx岁以上”转为“xx-200”
-            String dt = "";
+            String ageString = "";
             for (String s : ageMap.keySet()) {
                 if (s.indexOf("以上") != -1) {
-                    dt += s.replace("岁以上", "-200") + ",";
+                    ageString += s.replace("岁以上", "-200") + ",";
                 } else {
-                    dt += s.replace("岁", "") + ",";
+                    ageString += s.replace("岁", "") + ",";
                 }
             }
-            // The trailing comma is stripped. ageMap is non-empty here, so dt always ends with one. A
+            // The trailing comma is stripped. ageMap is non-empty, so ageString always ends with one. A
             // key such as "30-40岁" becomes "30-40". With a second key "50岁以上", the value sent is
             // "30-40,50-200".
-            selectEmployer.addParams("ages", dt.endsWith(",") ? dt.substring(0, dt.length() - 1) : dt);
+            selectEmployer.addParams("ages", ageString.endsWith(",") ? ageString.substring(0, ageString.length() - 1) : ageString);
         }
 
         if (birthplaceMap != null && birthplaceMap.size() > 0 && !birthplaceMap.containsKey("不限")) {
@@ -354,8 +354,8 @@ public class AllAuntActivity extends MyActivity implements AllAuntAdapter.IonSli
             selectEmployer.addParams("constellation", DataUtils.getSearch(constellationMap));
         }
 
-        if (!StringUtils.isEmpty(key)) {
-            selectEmployer.addParams("serviceParent", key);
+        if (!StringUtils.isEmpty(typeIds)) {
+            selectEmployer.addParams("serviceParent", typeIds);
         }
 
 
@@ -418,7 +418,7 @@ public class AllAuntActivity extends MyActivity implements AllAuntAdapter.IonSli
                 .addParams("size", "" + (mAdapter.getmPageSize()))
                 .addParams("userId", SharedPreUtils.getStringUserInfo("userId"));
 
-        String key = "";
+        String typeIds = "";
 
         if (searchMap != null && searchMap.size() > 0) {
             for (String s : searchMap.keySet()) {
@@ -438,10 +438,10 @@ public class AllAuntActivity extends MyActivity implements AllAuntAdapter.IonSli
                     case "综合排序":
                         break;
                     default:
-                        if (StringUtils.isEmpty(key)) {
-                            key = searchMap.get(s);
+                        if (StringUtils.isEmpty(typeIds)) {
+                            typeIds = searchMap.get(s);
                         } else {
-                            key += "," + searchMap.get(s);
+                            typeIds += "," + searchMap.get(s);
                         }
                         break;
                 }
@@ -454,17 +454,17 @@ public class AllAuntActivity extends MyActivity implements AllAuntAdapter.IonSli
 
         if (ageMap != null && ageMap.size() > 0 && !ageMap.containsKey("不限")) {
             //年龄段转为区间，如“xx岁以上”转为“xx-200”
-            String dt = "";
+            String ageString = "";
             for (String s : ageMap.keySet()) {
                 if (s.indexOf("以上") != -1) {
-                    dt += s.replace("岁以上", "-200") + ",";
+                    ageString += s.replace("岁以上", "-200") + ",";
                 } else {
-                    dt += s.replace("岁", "") + ",";
+                    ageString += s.replace("岁", "") + ",";
                 }
             }
             // Same conversion as the employer request. For example, "30-40岁" plus "50岁以上" sends
             // ages=30-40,50-200.
-            selectAunt.addParams("ages", dt.endsWith(",") ? dt.substring(0, dt.length() - 1) : dt);
+            selectAunt.addParams("ages", ageString.endsWith(",") ? ageString.substring(0, ageString.length() - 1) : ageString);
         }
 
         if (birthplaceMap != null && birthplaceMap.size() > 0 && !birthplaceMap.containsKey("不限")) {
@@ -479,8 +479,8 @@ public class AllAuntActivity extends MyActivity implements AllAuntAdapter.IonSli
             selectAunt.addParams("constellation", DataUtils.getSearch(constellationMap));
         }
 
-        if (!StringUtils.isEmpty(key)) {
-            selectAunt.addParams("type", key);
+        if (!StringUtils.isEmpty(typeIds)) {
+            selectAunt.addParams("type", typeIds);
         }
 
         selectAunt.build().execute(new OnResultCallBack(this, item_smart_refresh) {

@@ -169,8 +169,8 @@ public class CommonAuntActivity extends MyActivity implements AllAuntAdapter.Ion
         // exist.
         typeList.add(new AddAuntLeftBean(false, "1"));
         moreList = DataUtils.getMoreList();
-        for (String aMoreList : DataUtils.getSynRank()) {
-            rankList.add(new AddAuntLeftBean(false, aMoreList));
+        for (String rank : DataUtils.getSynRank()) {
+            rankList.add(new AddAuntLeftBean(false, rank));
         }
 
         mAdapter = new AllAuntAdapter(this, list);
@@ -182,13 +182,13 @@ public class CommonAuntActivity extends MyActivity implements AllAuntAdapter.Ion
         typeAdapter = new AllAuntTypeAdapter(this, typeList);
         rankAdapter = new AllAuntTypeAdapter(this, rankList);
 
-        GridLayoutManager fristgridLayoutManager = new GridLayoutManager(this, typeList.size());
-        fristgridLayoutManager.setSpanCount(4);//设置列数
-        GridLayoutManager secondgridLayoutManager = new GridLayoutManager(this, rankList.size());
-        secondgridLayoutManager.setSpanCount(3);//设置列数
+        GridLayoutManager typeLayoutManager = new GridLayoutManager(this, typeList.size());
+        typeLayoutManager.setSpanCount(4);//设置列数
+        GridLayoutManager rankLayoutManager = new GridLayoutManager(this, rankList.size());
+        rankLayoutManager.setSpanCount(3);//设置列数
 
-        all_aunt_serve_type_recycler.setLayoutManager(fristgridLayoutManager);
-        all_aunt_syn_rank_recycler.setLayoutManager(secondgridLayoutManager);
+        all_aunt_serve_type_recycler.setLayoutManager(typeLayoutManager);
+        all_aunt_syn_rank_recycler.setLayoutManager(rankLayoutManager);
 
 
         // Service types allow more than one choice. Each tap toggles one item and adds or removes
@@ -527,13 +527,13 @@ public class CommonAuntActivity extends MyActivity implements AllAuntAdapter.Ion
                     e.printStackTrace();
                 }
                 if (json != null && json.getCode() == 0 && json.getData() != null) {
-                    List<AddAuntLeftBean> list = DataUtils.getTypeList();
-                    if (list == null)
-                        list = new ArrayList<>();
+                    List<AddAuntLeftBean> types = DataUtils.getTypeList();
+                    if (types == null)
+                        types = new ArrayList<>();
                     for (AuntServiceJson.Data rows : json.getData()) {
-                        list.add(new AddAuntLeftBean(rows.getName(), rows.getId()));
+                        types.add(new AddAuntLeftBean(rows.getName(), rows.getId()));
                     }
-                    DataUtils.setTypeList(list);
+                    DataUtils.setTypeList(types);
                     DataUtils.setAuntServiceJson(json);
                 }
             }
@@ -552,83 +552,83 @@ public class CommonAuntActivity extends MyActivity implements AllAuntAdapter.Ion
      * on a row opens the resume page.
      */
     @Override
-    public void onItemClick(View view, int postion) {
+    public void onItemClick(View view, int position) {
         switch (view.getId()) {
             case R.id.all_aunt_phoneimg:
                 // The old state is read before all phone flags are cleared, so the toggle can
                 // close the current row.
-                boolean sign = list.get(postion).isPhoneFlag();
+                boolean sign = list.get(position).isPhoneFlag();
                 for (AllAuntBean allAuntBean : list) {
                     allAuntBean.setPhoneFlag(false);
                 }
-                list.get(postion).setPhoneFlag(!sign);
+                list.get(position).setPhoneFlag(!sign);
                 mAdapter.notifyDataSetChanged();
                 break;
             case R.id.layout_content_parent:
                 Intent intent = new Intent(this, AuntResumeActivity.class);
                 intent.putExtra("sign", 3);
-                intent.putExtra("id", list.get(postion).getId());
-                intent.putExtra("lock", list.get(postion).isLockFlag());
-                intent.putExtra("name", list.get(postion).getName());
+                intent.putExtra("id", list.get(position).getId());
+                intent.putExtra("lock", list.get(position).isLockFlag());
+                intent.putExtra("name", list.get(position).getName());
                 startActivity(intent);
                 break;
         }
     }
 
     /**
-     * Locks or unlocks the row at index i. For employers, status "2" cancels a lock and "1" sets
-     * one. The aunt endpoints take only the id.
+     * Locks or unlocks the row at the given position. For employers, status "2" cancels a lock and
+     * "1" sets one. The aunt endpoints take only the id.
      */
     @Override
-    public void onLockBtnClick(View view, int i) {
-        if (list.get(i).isLockFlag()) {
+    public void onLockBtnClick(View view, int position) {
+        if (list.get(position).isLockFlag()) {
             if (StringUtils.isEmployer)
                 MyOkHttpUtils.postRequest(WebUrlUtils.cancelLockEmployer)
-                        .addParams("id", list.get(i).getId())
+                        .addParams("id", list.get(position).getId())
                         .addParams("status", "2")
                         .build().execute(new OnResultCallBack(this) {
                     @Override
                     public void onSuccess(boolean success, String result) {
                         // On success only the local flag is flipped and redrawn, with no reload.
-                        // The callback uses index i as captured, so it assumes the list has not
+                        // The callback uses position as captured, so it assumes the list has not
                         // been reloaded meanwhile.
                         if (!success) return;
-                        list.get(i).setLockFlag(!list.get(i).isLockFlag());
+                        list.get(position).setLockFlag(!list.get(position).isLockFlag());
                         mAdapter.notifyDataSetChanged();
                     }
                 });
             else
                 MyOkHttpUtils.postRequest(WebUrlUtils.cancelLockAunt)
-                        .addParams("id", list.get(i).getId())
+                        .addParams("id", list.get(position).getId())
                         .build().execute(new OnResultCallBack(this) {
                     @Override
                     public void onSuccess(boolean success, String result) {
                         if (!success) return;
-                        list.get(i).setLockFlag(!list.get(i).isLockFlag());
+                        list.get(position).setLockFlag(!list.get(position).isLockFlag());
                         mAdapter.notifyDataSetChanged();
                     }
                 });
         } else {
             if (StringUtils.isEmployer)
                 MyOkHttpUtils.postRequest(WebUrlUtils.lockEmployer)
-                        .addParams("id", list.get(i).getId())
+                        .addParams("id", list.get(position).getId())
                         .addParams("status", "1")
                         .build().execute(new OnResultCallBack(this) {
                     @Override
                     public void onSuccess(boolean success, String result) {
                         if (!success) return;
-                        list.get(i).setLockFlag(!list.get(i).isLockFlag());
+                        list.get(position).setLockFlag(!list.get(position).isLockFlag());
                         mAdapter.notifyDataSetChanged();
                     }
                 });
             else
                 MyOkHttpUtils.postRequest(WebUrlUtils.lockAunt)
-                        .addParams("id", list.get(i).getId())
+                        .addParams("id", list.get(position).getId())
                         .build().execute(new OnResultCallBack(this) {
                     @Override
                     public void onSuccess(boolean success, String result) {
                         if (!success) return;
-                        list.get(i).setLockFlag(!list.get(i).isLockFlag());
+                        list.get(position).setLockFlag(!list.get(position).isLockFlag());
                         mAdapter.notifyDataSetChanged();
                     }
                 });
@@ -639,11 +639,11 @@ public class CommonAuntActivity extends MyActivity implements AllAuntAdapter.Ion
      * Pins the row to the top or unpins it, based on its current isTop state.
      */
     @Override
-    public void onStickBtnClick(View view, int i) {
-        if (list.get(i).isTop()) {
+    public void onStickBtnClick(View view, int position) {
+        if (list.get(position).isTop()) {
             if (StringUtils.isEmployer)
                 MyOkHttpUtils.postRequest(WebUrlUtils.cancelStickEmployer)
-                        .addParams("id", list.get(i).getId())
+                        .addParams("id", list.get(position).getId())
                         .build().execute(new OnResultCallBack(this) {
                     @Override
                     public void onSuccess(boolean success, String result) {
@@ -656,7 +656,7 @@ public class CommonAuntActivity extends MyActivity implements AllAuntAdapter.Ion
                 });
             else
                 MyOkHttpUtils.postRequest(WebUrlUtils.cancelStickAunt)
-                        .addParams("id", list.get(i).getId())
+                        .addParams("id", list.get(position).getId())
                         .build().execute(new OnResultCallBack(this) {
                     @Override
                     public void onSuccess(boolean success, String result) {
@@ -668,7 +668,7 @@ public class CommonAuntActivity extends MyActivity implements AllAuntAdapter.Ion
         } else {
             if (StringUtils.isEmployer)
                 MyOkHttpUtils.postRequest(WebUrlUtils.stickEmployer)
-                        .addParams("id", list.get(i).getId())
+                        .addParams("id", list.get(position).getId())
                         .build().execute(new OnResultCallBack(this) {
                     @Override
                     public void onSuccess(boolean success, String result) {
@@ -679,7 +679,7 @@ public class CommonAuntActivity extends MyActivity implements AllAuntAdapter.Ion
                 });
             else
                 MyOkHttpUtils.postRequest(WebUrlUtils.stickAunt)
-                        .addParams("id", list.get(i).getId())
+                        .addParams("id", list.get(position).getId())
                         .build().execute(new OnResultCallBack(this) {
                     @Override
                     public void onSuccess(boolean success, String result) {

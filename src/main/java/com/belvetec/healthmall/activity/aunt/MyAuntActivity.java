@@ -184,14 +184,14 @@ public class MyAuntActivity extends MyActivity implements AllAuntAdapter.IonSlid
         // Whatever the constructor gets is replaced by setSpanCount(4), so types always lay out
         // four per row. The constructor still needs a count of at least 1, so typeList must not be
         // empty here.
-        GridLayoutManager manager = new GridLayoutManager(this,typeList.size());
-        manager.setSpanCount(4);
+        GridLayoutManager typeLayoutManager = new GridLayoutManager(this,typeList.size());
+        typeLayoutManager.setSpanCount(4);
         // Same pattern: rankList must hold at least one item before this line, then the grid is
         // fixed at three columns.
-        GridLayoutManager manager2 = new GridLayoutManager(this,rankList.size());
-        manager2.setSpanCount(3);
-        all_aunt_serve_type_recycler.setLayoutManager(manager);
-        all_aunt_syn_rank_recycler.setLayoutManager(manager2);
+        GridLayoutManager rankLayoutManager = new GridLayoutManager(this,rankList.size());
+        rankLayoutManager.setSpanCount(3);
+        all_aunt_serve_type_recycler.setLayoutManager(typeLayoutManager);
+        all_aunt_syn_rank_recycler.setLayoutManager(rankLayoutManager);
 
         // Service type is multi-select: each click toggles one item and adds or removes its
         // text-to-id entry in searchMap. The list only reloads when the panel's confirm button is
@@ -215,12 +215,12 @@ public class MyAuntActivity extends MyActivity implements AllAuntAdapter.IonSlid
         rankAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(RecyclerView recyclerView, View itemView, int position) {
-                boolean b = rankList.get(position).isFlag();
+                boolean flag = rankList.get(position).isFlag();
                 for (AddAuntLeftBean bean : rankList) {
                     bean.setFlag(false);
                     searchMap.remove(bean.getText());
                 }
-                rankList.get(position).setFlag(!b);
+                rankList.get(position).setFlag(!flag);
                 rankAdapter.notifyDataSetChanged();
                 if (rankList.get(position).isFlag()) {
                     searchMap.put(rankList.get(position).getText(),rankList.get(position).getId());
@@ -329,18 +329,18 @@ public class MyAuntActivity extends MyActivity implements AllAuntAdapter.IonSlid
         // joined with commas and the trailing comma is trimmed, so both give "20-30,50-200" in key
         // order.
         if (ageMap != null && ageMap.size()> 0 && !ageMap.containsKey("不限")) {
-            String sr = "";
-            for (String st:ageMap.keySet()) {
-                if (st.indexOf("以上") != -1) {
-                    sr = sr + (st.replace("岁以上","-200") + ",");
+            String ageString = "";
+            for (String key:ageMap.keySet()) {
+                if (key.indexOf("以上") != -1) {
+                    ageString = ageString + (key.replace("岁以上","-200") + ",");
                 }else {
-                    sr = sr + (st.replace("岁","") + ",");
+                    ageString = ageString + (key.replace("岁","") + ",");
                 }
             }
-            if (sr.endsWith(",")) {
-                sr = sr.substring(0,sr.length() - 1);
+            if (ageString.endsWith(",")) {
+                ageString = ageString.substring(0,ageString.length() - 1);
             }
-            builder.addParams("ages",sr);
+            builder.addParams("ages",ageString);
         }
 
         if (birthplaceMap != null && birthplaceMap.size()> 0 && !birthplaceMap.containsKey("不限")) {
@@ -370,24 +370,24 @@ public class MyAuntActivity extends MyActivity implements AllAuntAdapter.IonSlid
                     if (json.getData() == null) return;
                     // Page 1 replaces the rows; later pages append to them.
                     if (mAdapter.getPageNumber() == 1) list.clear();
-                    for (AllAuntJson.Data.Records bea:json.getData().getRecords()) {
+                    for (AllAuntJson.Data.Records records:json.getData().getRecords()) {
                         // Null records in the page are skipped rather than shown as empty rows.
-                        if (bea == null) continue;
+                        if (records == null) continue;
                         // The owner flag is true only when the record's user_id equals the stored
                         // userId. toppingStatus "1" sets both pinned arguments.
-                        AllAuntBean bean = new AllAuntBean(bea.getHome_img(),bea.getName(),bea.getPhone(),
-                                SharedPreUtils.getStringUserInfo("userId").equals(bea.getUser_id()),
-                                false,"1".equals(bea.getToppingStatus()),bea.getHouseArea(),bea.getFamilyNumber(),bea.getCensus(),bea.getWork_experience(),
-                                bea.getSalaryScope(),"1".equals(bea.getToppingStatus()),"138********",bea.getId(),bea.getUser_id());
+                        AllAuntBean bean = new AllAuntBean(records.getHome_img(),records.getName(),records.getPhone(),
+                                SharedPreUtils.getStringUserInfo("userId").equals(records.getUser_id()),
+                                false,"1".equals(records.getToppingStatus()),records.getHouseArea(),records.getFamilyNumber(),records.getCensus(),records.getWork_experience(),
+                                records.getSalaryScope(),"1".equals(records.getToppingStatus()),"138********",records.getId(),records.getUser_id());
                         // hsName is a comma-separated tag list, split into one tag per entry. When
                         // it is empty or null the bean keeps no tag list.
-                        if (!StringUtils.isEmpty(bea.getHsName())) {
-                            String[] _str = bea.getHsName().split(",");
-                            List<String> strList = new ArrayList<>();
-                            for (String _s:_str) {
-                                strList.add(_s);
+                        if (!StringUtils.isEmpty(records.getHsName())) {
+                            String[] signs = records.getHsName().split(",");
+                            List<String> signList = new ArrayList<>();
+                            for (String sign:signs) {
+                                signList.add(sign);
                             }
-                            bean.setSignList(strList);
+                            bean.setSignList(signList);
                         }
                         list.add(bean);
                     }
@@ -442,18 +442,18 @@ public class MyAuntActivity extends MyActivity implements AllAuntAdapter.IonSlid
         }
 
         if (ageMap != null && ageMap.size()> 0  && !ageMap.containsKey("不限")) {
-            String sr = "";
-            for (String st:ageMap.keySet()) {
-                if (st.indexOf("以上") != -1) {
-                    sr = sr + (st.replace("岁以上","-200") + ",");
+            String ageString = "";
+            for (String key:ageMap.keySet()) {
+                if (key.indexOf("以上") != -1) {
+                    ageString = ageString + (key.replace("岁以上","-200") + ",");
                 }else {
-                    sr = sr + (st.replace("岁","") + ",");
+                    ageString = ageString + (key.replace("岁","") + ",");
                 }
             }
-            if (sr.endsWith(",")) {
-                sr = sr.substring(0,sr.length() - 1);
+            if (ageString.endsWith(",")) {
+                ageString = ageString.substring(0,ageString.length() - 1);
             }
-            builder.addParams("ages",sr);
+            builder.addParams("ages",ageString);
         }
 
         if (birthplaceMap != null && birthplaceMap.size()> 0 && !birthplaceMap.containsKey("不限")) {
@@ -481,19 +481,19 @@ public class MyAuntActivity extends MyActivity implements AllAuntAdapter.IonSlid
                 if (json != null && json.getCode() == 0) {
                     if (json.getData() == null) return;
                     if (mAdapter.getPageNumber() == 1) list.clear();
-                    for (AllAuntJson.Data.Records bea:json.getData().getRecords()) {
-                        if (bea == null) continue;
-                        AllAuntBean bean = new AllAuntBean(bea.getHome_img(),bea.getNAME(),bea.getPhone(),
-                                SharedPreUtils.getStringUserInfo("userId").equals(bea.getUser_id()),
-                                false,"1".equals(bea.getIs_stick()),bea.getAge(),bea.getChinese(),bea.getCensus(),bea.getWork_experience(),
-                                bea.getExpect_money(),"1".equals(bea.getIs_stick()),"138********",bea.getId(),bea.getUser_id());
-                        if (!StringUtils.isEmpty(bea.getHsName())) {
-                            String[] _str = bea.getHsName().split(",");
-                            List<String> strList = new ArrayList<>();
-                            for (String _s:_str) {
-                                strList.add(_s);
+                    for (AllAuntJson.Data.Records records:json.getData().getRecords()) {
+                        if (records == null) continue;
+                        AllAuntBean bean = new AllAuntBean(records.getHome_img(),records.getNAME(),records.getPhone(),
+                                SharedPreUtils.getStringUserInfo("userId").equals(records.getUser_id()),
+                                false,"1".equals(records.getIs_stick()),records.getAge(),records.getChinese(),records.getCensus(),records.getWork_experience(),
+                                records.getExpect_money(),"1".equals(records.getIs_stick()),"138********",records.getId(),records.getUser_id());
+                        if (!StringUtils.isEmpty(records.getHsName())) {
+                            String[] signs = records.getHsName().split(",");
+                            List<String> signList = new ArrayList<>();
+                            for (String sign:signs) {
+                                signList.add(sign);
                             }
-                            bean.setSignList(strList);
+                            bean.setSignList(signList);
                         }
                         list.add(bean);
                     }
@@ -525,14 +525,14 @@ public class MyAuntActivity extends MyActivity implements AllAuntAdapter.IonSlid
                 }
                 if (json != null && json.getCode() == 0) {
                     if (json.getData() == null) return;
-                    List<AddAuntLeftBean> list0 = DataUtils.getTypeList();
-                    if (list0 == null) {
-                        list0 = new ArrayList<>();
+                    List<AddAuntLeftBean> types = DataUtils.getTypeList();
+                    if (types == null) {
+                        types = new ArrayList<>();
                     }
                     for (AuntServiceJson.Data data:json.getData()) {
-                        list0.add(new AddAuntLeftBean(data.getName(),data.getId()));
+                        types.add(new AddAuntLeftBean(data.getName(),data.getId()));
                     }
-                    DataUtils.setTypeList(list0);
+                    DataUtils.setTypeList(types);
                     DataUtils.setAuntServiceJson(json);
                 }
             }
@@ -642,11 +642,11 @@ public class MyAuntActivity extends MyActivity implements AllAuntAdapter.IonSlid
     public void onItemClick(View v, int position) {
         switch (v.getId()) {
             case R.id.all_aunt_phoneimg:
-                boolean b = !list.get(position).isPhoneFlag();
+                boolean flag = !list.get(position).isPhoneFlag();
                 for (AllAuntBean bean:list) {
                     bean.setPhoneFlag(false);
                 }
-                list.get(position).setPhoneFlag(b);
+                list.get(position).setPhoneFlag(flag);
                 mAdapter.notifyDataSetChanged();
                 break;
             case R.id.layout_content_parent:

@@ -53,7 +53,7 @@ public class SearchResultActivity extends MyActivity implements AllAuntAdapter.I
         }
         list = new ArrayList<>();
         // The listeners are set before mAdapter is assigned. This only works because they fire
-        // later, on user gestures, after line 380 has run.
+        // later, on user gestures, once initView has returned.
         item_smart_refresh.setOnRefreshListener(new OnRefreshListener() {
 
             @Override
@@ -116,13 +116,11 @@ public class SearchResultActivity extends MyActivity implements AllAuntAdapter.I
                                 // list [a, b]. A null or empty hsName leaves the sign list unset.
                                 if (!StringUtils.isEmpty(data.getHsName())) {
                                     String[] split = data.getHsName().split(",");
-                                    // This local list exists only inside the if block. The add on
-                                    // line 420 goes to the activity's list.
-                                    List<String> list = new ArrayList<>();
+                                    List<String> signList = new ArrayList<>();
                                     for (String item : split) {
-                                        list.add(item);
+                                        signList.add(item);
                                     }
-                                    allAuntBean.setSignList(list);
+                                    allAuntBean.setSignList(signList);
                                 }
                                 list.add(allAuntBean);
                             }
