@@ -166,32 +166,32 @@ public class AllAuntAdapter extends MyRecyclerViewAdapter<AllAuntBean> implement
                 tv_stick.setText("置顶");
             }
 
-            List<String> list = getItem(position).getSignList();
+            List<String> signList = getItem(position).getSignList();
 
             // Tags show only when getTypeList() is non-null, capped at three; five tags show the
             // first three. All three are hidden first, so a recycled row keeps no earlier tags.
             all_aunt_sign_1.setVisibility(View.GONE);
             all_aunt_sign_2.setVisibility(View.GONE);
             all_aunt_sign_3.setVisibility(View.GONE);
-            if(list != null && list.size() > 0 && DataUtils.getTypeList() != null){
-                int flag = list.size() > 3 ? 3 : list.size();
-                switch(flag){
+            if(signList != null && signList.size() > 0 && DataUtils.getTypeList() != null){
+                int signCount = signList.size() > 3 ? 3 : signList.size();
+                switch(signCount){
                     case 1:
-                        all_aunt_sign_1.setText(list.get(0));
+                        all_aunt_sign_1.setText(signList.get(0));
                         all_aunt_sign_1.setVisibility(View.VISIBLE);
                         break;
                     case 2:
-                        all_aunt_sign_2.setText(list.get(1));
+                        all_aunt_sign_2.setText(signList.get(1));
                         all_aunt_sign_2.setVisibility(View.VISIBLE);
-                        all_aunt_sign_1.setText(list.get(0));
+                        all_aunt_sign_1.setText(signList.get(0));
                         all_aunt_sign_1.setVisibility(View.VISIBLE);
                         break;
                     case 3:
-                        all_aunt_sign_3.setText(list.get(2));
+                        all_aunt_sign_3.setText(signList.get(2));
                         all_aunt_sign_3.setVisibility(View.VISIBLE);
-                        all_aunt_sign_2.setText(list.get(1));
+                        all_aunt_sign_2.setText(signList.get(1));
                         all_aunt_sign_2.setVisibility(View.VISIBLE);
-                        all_aunt_sign_1.setText(list.get(0));
+                        all_aunt_sign_1.setText(signList.get(0));
                         all_aunt_sign_1.setVisibility(View.VISIBLE);
                         break;
                 }

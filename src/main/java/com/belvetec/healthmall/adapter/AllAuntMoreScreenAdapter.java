@@ -89,77 +89,77 @@ public class AllAuntMoreScreenAdapter extends MyRecyclerViewAdapter<MoreScreenBe
             adapter.setTag(getItem(position).getKey());
             adapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
                 @Override
-                public void onItemClick(RecyclerView recyclerView, View itemView, int position2) {
+                public void onItemClick(RecyclerView recyclerView, View itemView, int optionPosition) {
                     // The selection flag is stored on the option bean itself, so it survives
                     // rebinding.
-                    getItem(position).getValue().get(position2).setFlag(!getItem(position).getValue().get(position2).isFlag());
+                    getItem(position).getValue().get(optionPosition).setFlag(!getItem(position).getValue().get(optionPosition).isFlag());
                     adapter.notifyDataSetChanged();
 
                     String tag = getItem(position).getKey();
 
                     // 按筛选类别选择对应的条件集合
-                    int flag = -1;
-                    // Category is matched by exact label; an unknown label leaves flag at -1 and
+                    int mapIndex = -1;
+                    // Category is matched by exact label; an unknown label leaves mapIndex at -1 and
                     // no map changes.
                     switch(tag){
                         case "服务经验":
-                            flag = 0;
+                            mapIndex = 0;
                             break;
                         case "年龄要求":
-                            flag = 1;
+                            mapIndex = 1;
                             break;
                         case "籍贯要求":
-                            flag = 2;
+                            mapIndex = 2;
                             break;
                         case "生肖要求":
-                            flag = 3;
+                            mapIndex = 3;
                             break;
                         case "星座要求":
-                            flag = 4;
+                            mapIndex = 4;
                             break;
                     }
-                    switch(flag){
+                    switch(mapIndex){
                         case 0:
-                            if(getItem(position).getValue().get(position2).isFlag()){
+                            if(getItem(position).getValue().get(optionPosition).isFlag()){
                                 // The map for this category must already be set, or put throws
                                 // NullPointerException. Keys are option text and values the
                                 // category label; deselecting removes the key.
                                 serviceMap.remove("不限");
-                                serviceMap.put(getItem(position).getValue().get(position2).getText(),getItem(position).getKey());
+                                serviceMap.put(getItem(position).getValue().get(optionPosition).getText(),getItem(position).getKey());
                             }else{
-                                serviceMap.remove(getItem(position).getValue().get(position2).getText());
+                                serviceMap.remove(getItem(position).getValue().get(optionPosition).getText());
                             }
                             break;
                         case 1:
-                            if(getItem(position).getValue().get(position2).isFlag()){
+                            if(getItem(position).getValue().get(optionPosition).isFlag()){
                                 ageMap.remove("不限");
-                                ageMap.put(getItem(position).getValue().get(position2).getText(),getItem(position).getKey());
+                                ageMap.put(getItem(position).getValue().get(optionPosition).getText(),getItem(position).getKey());
                             }else{
-                                ageMap.remove(getItem(position).getValue().get(position2).getText());
+                                ageMap.remove(getItem(position).getValue().get(optionPosition).getText());
                             }
                             break;
                         case 2:
-                            if(getItem(position).getValue().get(position2).isFlag()){
+                            if(getItem(position).getValue().get(optionPosition).isFlag()){
                                 birthplaceMap.remove("不限");
-                                birthplaceMap.put(getItem(position).getValue().get(position2).getText(),getItem(position).getKey());
+                                birthplaceMap.put(getItem(position).getValue().get(optionPosition).getText(),getItem(position).getKey());
                             }else{
-                                birthplaceMap.remove(getItem(position).getValue().get(position2).getText());
+                                birthplaceMap.remove(getItem(position).getValue().get(optionPosition).getText());
                             }
                             break;
                         case 3:
-                            if(getItem(position).getValue().get(position2).isFlag()){
+                            if(getItem(position).getValue().get(optionPosition).isFlag()){
                                 zodiacMap.remove("不限");
-                                zodiacMap.put(getItem(position).getValue().get(position2).getText(),getItem(position).getKey());
+                                zodiacMap.put(getItem(position).getValue().get(optionPosition).getText(),getItem(position).getKey());
                             }else{
-                                zodiacMap.remove(getItem(position).getValue().get(position2).getText());
+                                zodiacMap.remove(getItem(position).getValue().get(optionPosition).getText());
                             }
                             break;
                         case 4:
-                            if(getItem(position).getValue().get(position2).isFlag()){
+                            if(getItem(position).getValue().get(optionPosition).isFlag()){
                                 constellationMap.remove("不限");
-                                constellationMap.put(getItem(position).getValue().get(position2).getText(),getItem(position).getKey());
+                                constellationMap.put(getItem(position).getValue().get(optionPosition).getText(),getItem(position).getKey());
                             }else{
-                                constellationMap.remove(getItem(position).getValue().get(position2).getText());
+                                constellationMap.remove(getItem(position).getValue().get(optionPosition).getText());
                             }
                             break;
                     }

@@ -20,15 +20,15 @@ import java.util.List;
 public class AllAuntTypeAdapter  extends MyRecyclerViewAdapter<AddAuntLeftBean> {
     private Context mContext;
 
-    public AllAuntTypeAdapter(Context context, List<AddAuntLeftBean> AddAuntLeftBeans) {
+    public AllAuntTypeAdapter(Context context, List<AddAuntLeftBean> list) {
         super(context);
         mContext = context;
-        setData(AddAuntLeftBeans);
+        setData(list);
     }
 
     @NonNull
     @Override
-    public AllAuntTypeAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public AllAuntTypeAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new AllAuntTypeAdapter.ViewHolder();
     }
 

@@ -17,16 +17,16 @@ import java.util.List;
 public class AuntCareAdapter extends MyRecyclerViewAdapter<AuntCareBean> {
     private Context mContext;
 
-    public AuntCareAdapter(Context context, List<AuntCareBean> AuntCareBeans) {
+    public AuntCareAdapter(Context context, List<AuntCareBean> list) {
         super(context);
         mContext = context;
-        setData(AuntCareBeans);
+        setData(list);
     }
 
     @NonNull
     @Override
-    public AuntCareAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        // The view type argument i is ignored, so every row inflates item_aunt_care.
+    public AuntCareAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        // The view type argument is ignored, so every row inflates item_aunt_care.
         return new AuntCareAdapter.ViewHolder();
     }
 

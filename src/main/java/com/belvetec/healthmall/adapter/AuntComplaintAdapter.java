@@ -19,15 +19,15 @@ import java.util.List;
 public class AuntComplaintAdapter  extends MyRecyclerViewAdapter<AuntComplaintBean> {
     private Context mContext;
 
-    public AuntComplaintAdapter(Context context, List<AuntComplaintBean> AuntComplaintBeans) {
+    public AuntComplaintAdapter(Context context, List<AuntComplaintBean> list) {
         super(context);
         mContext = context;
-        setData(AuntComplaintBeans);
+        setData(list);
     }
 
     @NonNull
     @Override
-    public AuntComplaintAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public AuntComplaintAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // The view type argument is ignored, so every row inflates item_aunt_complaint.
         return new AuntComplaintAdapter.ViewHolder();
     }

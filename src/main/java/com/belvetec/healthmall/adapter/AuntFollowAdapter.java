@@ -19,18 +19,18 @@ public class AuntFollowAdapter extends MyRecyclerViewAdapter<AuntFollowBean> {
     private boolean isShop;
 
     /**
-     * b becomes isShop for the adapter's whole life, because no other code changes it.
+     * isShop holds for the adapter's whole life, because no other code changes it.
      */
-    public AuntFollowAdapter(Context context, List<AuntFollowBean> AuntFollowBeans, boolean b) {
+    public AuntFollowAdapter(Context context, List<AuntFollowBean> list, boolean isShop) {
         super(context);
         mContext = context;
-        this.isShop = b;
-        setData(AuntFollowBeans);
+        this.isShop = isShop;
+        setData(list);
     }
 
     @NonNull
     @Override
-    public AuntFollowAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public AuntFollowAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new AuntFollowAdapter.ViewHolder();
     }
 

@@ -16,15 +16,15 @@ import java.util.List;
 public class AuntOrderAdapter  extends MyRecyclerViewAdapter<AuntOrderBean> {
     private Context mContext;
 
-    public AuntOrderAdapter(Context context, List<AuntOrderBean> aAuntOrderBeans) {
+    public AuntOrderAdapter(Context context, List<AuntOrderBean> list) {
         super(context);
         mContext = context;
-        setData(aAuntOrderBeans);
+        setData(list);
     }
 
     @NonNull
     @Override
-    public AuntOrderAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public AuntOrderAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new AuntOrderAdapter.ViewHolder();
     }
 
