@@ -77,7 +77,7 @@ public class AuntFollowActivity extends MyActivity {
      * Sort choice: 0 sends no sort parameter, 1 sends "desc" and 2 sends "asc". It is only set
      * from the two time options and never reset.
      */
-    int time = 0;
+    int timeSort = 0;
 
     @Override
     protected void initView() {
@@ -161,10 +161,10 @@ public class AuntFollowActivity extends MyActivity {
         MyGetBuilder myGetBuilder = MyOkHttpUtils.getRequest(WebUrlUtils.getEmployerFollowList)
                 .addParams("userId", SharedPreUtils.getStringUserInfo("userId"))
                 .addParams("pageNum", auntFollowAdapter.getPageNumber() + "");
-        if (time == 1) {
+        if (timeSort == 1) {
             myGetBuilder.addParams("followUpTimeStatus", "desc");
         }
-        if (time == 2) {
+        if (timeSort == 2) {
             myGetBuilder.addParams("followUpTimeStatus", "asc");
         }
         // status holds the tapped option's visible text, which goes through
@@ -203,10 +203,10 @@ public class AuntFollowActivity extends MyActivity {
      */
     private void getAuntData() {
         MyPostFormBuilder myPostFormBuilder = MyOkHttpUtils.postRequest(WebUrlUtils.getAuntFollowList);
-        if (time == 1) {
+        if (timeSort == 1) {
             myPostFormBuilder.addParams("timeSort", "desc");
         }
-        if (time == 2) {
+        if (timeSort == 2) {
             myPostFormBuilder.addParams("timeSort", "asc");
         }
         if (!StringUtils.isEmpty(status)) {
@@ -257,13 +257,13 @@ public class AuntFollowActivity extends MyActivity {
                     aunt_follow_jd_linear.setVisibility(View.GONE);
                     break;
                 case R.id.aunt_follow_time_1:
-                    time = 1;
+                    timeSort = 1;
                     auntFollowAdapter.setPageNumber(1);
                     initData();
                     aunt_follow_time_linear.setVisibility(View.GONE);
                     break;
                 case R.id.aunt_follow_time_2:
-                    time = 2;
+                    timeSort = 2;
                     auntFollowAdapter.setPageNumber(1);
                     initData();
                     aunt_follow_time_linear.setVisibility(View.GONE);
