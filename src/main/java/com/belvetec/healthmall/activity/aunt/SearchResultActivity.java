@@ -30,7 +30,7 @@ import java.util.List;
 
 public class SearchResultActivity extends MyActivity implements AllAuntAdapter.IonSlidingViewClickListener {
     @BindView(R.id.item_recycler_view)
-    RecyclerView aunt_order_recycler;
+    RecyclerView search_result_recycler;
     @BindView(R.id.item_smart_refresh)
     SmartRefreshLayout item_smart_refresh;
     @BindView(R.id.search_result_none)
@@ -75,8 +75,8 @@ public class SearchResultActivity extends MyActivity implements AllAuntAdapter.I
             }
         });
         mAdapter = new AllAuntAdapter(this, list);
-        aunt_order_recycler.setLayoutManager(new LinearLayoutManager(this));
-        aunt_order_recycler.setAdapter(mAdapter);
+        search_result_recycler.setLayoutManager(new LinearLayoutManager(this));
+        search_result_recycler.setAdapter(mAdapter);
     }
 
     @Override

@@ -29,7 +29,7 @@ public class SearchResultActivity_ViewBinding implements Unbinder {
     // Each lookup is required and throws if the id is missing or the view has the wrong type.
     target.item_smart_refresh = Utils.findRequiredViewAsType(source, R.id.item_smart_refresh, "field 'item_smart_refresh'", SmartRefreshLayout.class);
     // The field name differs from its id. The recycler is bound to R.id.item_recycler_view.
-    target.aunt_order_recycler = Utils.findRequiredViewAsType(source, R.id.item_recycler_view, "field 'aunt_order_recycler'", RecyclerView.class);
+    target.search_result_recycler = Utils.findRequiredViewAsType(source, R.id.item_recycler_view, "field 'search_result_recycler'", RecyclerView.class);
     target.search_result_none = Utils.findRequiredViewAsType(source, R.id.search_result_none, "field 'search_result_none'", RelativeLayout.class);
   }
 
@@ -42,7 +42,7 @@ public class SearchResultActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.item_smart_refresh = null;
-    target.aunt_order_recycler = null;
+    target.search_result_recycler = null;
     target.search_result_none = null;
   }
 }
