@@ -149,10 +149,9 @@ public class AuntCareActivity extends MyActivity {
                     @Override
                     public void onSuccess(boolean success, String result) {
                         try {
-                            JSONObject jsonObject = new JSONObject(result);
                             // getJSONArray throws when "data" is absent or is not an array; the
                             // catch below handles it.
-                            JSONArray jsonArray = jsonObject.getJSONArray("data");
+                            JSONArray jsonArray = new JSONObject(result).getJSONArray("data");
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 list.add(new AuntCareBean(jsonArray.getJSONObject(i).getString("name"),
                                         jsonArray.getJSONObject(i).getString("birth") + "，" +
@@ -181,8 +180,7 @@ public class AuntCareActivity extends MyActivity {
                     @Override
                     public void onSuccess(boolean success, String result) {
                         try {
-                            JSONObject jsonObject = new JSONObject(result);
-                            JSONArray jsonArray = jsonObject.getJSONArray("data");
+                            JSONArray jsonArray = new JSONObject(result).getJSONArray("data");
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 list.add(new AuntCareBean(jsonArray.getJSONObject(i).getString("name"),
                                         jsonArray.getJSONObject(i).getString("birth") + "，" +

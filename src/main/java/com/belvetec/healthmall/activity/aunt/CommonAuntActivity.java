@@ -516,8 +516,7 @@ public class CommonAuntActivity extends MyActivity implements AllAuntAdapter.Ion
     private void getType() {
         // Fetches the service types and appends them to the list cached in DataUtils, or to a new
         // one if no cache exists. The parsed response is cached as well.
-        MyGetBuilder builder = MyOkHttpUtils.getRequest(WebUrlUtils.getServiceType);
-        builder.build().execute(new OnResultCallBack(this) {
+        MyOkHttpUtils.getRequest(WebUrlUtils.getServiceType).build().execute(new OnResultCallBack(this) {
             @Override
             public void onSuccess(boolean success, String result) {
                 AuntServiceJson json = null;
