@@ -19,7 +19,7 @@ import com.belvetec.healthmall.R;
 public final class UpdateAccountDetailsActivity_ViewBinding implements Unbinder {
   private UpdateAccountDetailsActivity target;
 
-  private View view91d;
+  private View saveView;
 
   @UiThread
   public UpdateAccountDetailsActivity_ViewBinding(UpdateAccountDetailsActivity target) {
@@ -40,7 +40,7 @@ public final class UpdateAccountDetailsActivity_ViewBinding implements Unbinder 
     view = Utils.findRequiredView(source, R.id.save, "field 'save' and method 'onClick'");
     target.save = Utils.castView(view, R.id.save, "field 'save'", Button.class);
     // Kept so unbind can detach the click listener.
-    view91d = view;
+    saveView = view;
     // A debouncing listener ignores repeated taps that arrive before the previous click is
     // finished.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -64,7 +64,7 @@ public final class UpdateAccountDetailsActivity_ViewBinding implements Unbinder 
     target.content_add = null;
     target.save = null;
 
-    view91d.setOnClickListener(null);
-    view91d = null;
+    saveView.setOnClickListener(null);
+    saveView = null;
   }
 }

@@ -18,7 +18,7 @@ public final class GdChatActivity_ViewBinding implements Unbinder {
     /**
      * Keeps the clickable view so unbind can detach its listener.
      */
-    private View view2131296708;
+    private View chooseYgView;
 
     @UiThread
     public GdChatActivity_ViewBinding(GdChatActivity target) {
@@ -33,7 +33,7 @@ public final class GdChatActivity_ViewBinding implements Unbinder {
         // not a RelativeLayout.
         View view = Utils.findRequiredView(source, R.id.choose_yg, "field 'choose_yg' and method 'onClick'");
         target.choose_yg = Utils.castView(view, R.id.choose_yg, "field 'choose_yg'", RelativeLayout.class);
-        view2131296708 = view;
+        chooseYgView = view;
         // The debouncing listener filters rapid repeat taps, so one tap opens SelectStaffActivity
         // once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -59,8 +59,8 @@ public final class GdChatActivity_ViewBinding implements Unbinder {
         target.hint_t = null;
 
         // Detaching the listener stops the view from holding the activity after unbind.
-        view2131296708.setOnClickListener(null);
-        view2131296708 = null;
+        chooseYgView.setOnClickListener(null);
+        chooseYgView = null;
 
     }
 }
