@@ -106,7 +106,7 @@ public final class GdChatActivity extends MyActivity {
         }
 
        // The first request; each staff pick sends another one.
-       loadDaya();
+       loadData();
 
     }
 
@@ -123,14 +123,14 @@ public final class GdChatActivity extends MyActivity {
                         yg_t.setText(data.getStringExtra("name"));
                         // The picked id replaces the previous one for this and later requests.
                         ygId = (data.getStringExtra("id"));
-                        loadDaya();
+                        loadData();
                     }
                 }
             });
         }
     }
 
-    private void loadDaya(){
+    private void loadData(){
         // Sends id and type; an empty ygId is sent as an empty string.
         MyOkHttpUtils.getRequest(WebUrlUtils.selectLocalYear)
                 .addParams("id", ygId).addParams("type", type)

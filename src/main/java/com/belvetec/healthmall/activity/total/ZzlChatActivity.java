@@ -95,7 +95,7 @@ public final class ZzlChatActivity extends MyActivity {
     @Override
     protected void initData() {
         // Type "1" matches the first menu entry, because showSelect sends position + 1.
-        loadDaya("1");
+        loadData("1");
 
     }
 
@@ -103,7 +103,7 @@ public final class ZzlChatActivity extends MyActivity {
      * Fetches one row per user for the given type and plots last month against this month as
      * grouped bars.
      */
-    private void loadDaya(final String type) {
+    private void loadData(final String type) {
         MyOkHttpUtils.getRequest(WebUrlUtils.showLocalMonth)
                 .addParams("type", type)
                 .build().execute(new OnResultCallBack(this) {
@@ -333,7 +333,7 @@ public final class ZzlChatActivity extends MyActivity {
                         // yg_t changes at once, while the chart only changes when the new response
                         // succeeds.
                         yg_t.setText(data);
-                        loadDaya((position + 1) + "");
+                        loadData((position + 1) + "");
                         // Choosing "工单" labels the count column "客户数量". Any other choice uses its
                         // own text.
                         type_t.setText((data.equals("工单") ? "客户" : data) + "数量");

@@ -71,7 +71,7 @@ public class ZzlChatFragment extends BaseLazyFragment<MainActivity> {
 
     @Override
     protected void initView() {
-        // The listener is replaced on every successful load (see loadDaya), so this one only
+        // The listener is replaced on every successful load (see loadData), so this one only
         // applies until the first response arrives.
         barChart = (BarChart) findViewById(R.id.chart1);
         barChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
@@ -199,7 +199,7 @@ public class ZzlChatFragment extends BaseLazyFragment<MainActivity> {
 
     @Override
     protected void initData() {
-        loadDaya("1");
+        loadData("1");
     }
 
     @OnClick(R.id.choose_gd)
@@ -221,7 +221,7 @@ public class ZzlChatFragment extends BaseLazyFragment<MainActivity> {
                         yg_t.setText(string);
                         // Menu positions are 0-based but the request type starts at "1", the same
                         // value initData loads first.
-                        loadDaya((position+1)+"");
+                        loadData((position+1)+"");
                         // The "工单" choice labels the count column as "客户数量". Every other choice
                         // shows "<choice>数量".
                         type_t.setText((string.equals("工单")?"客户":string) +"数量");
@@ -234,7 +234,7 @@ public class ZzlChatFragment extends BaseLazyFragment<MainActivity> {
                 .show();
     }
 
-    private void loadDaya(String type) {
+    private void loadData(String type) {
         MyOkHttpUtils.getRequest(WebUrlUtils.showLocalMonth).addParams("type", type).build().execute(new OnResultCallBack(getAttachActivity()){
             @Override
             public void onSuccess(boolean success, String response) {

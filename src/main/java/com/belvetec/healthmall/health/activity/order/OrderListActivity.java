@@ -114,11 +114,11 @@ public class OrderListActivity extends MyActivity implements ViewPager.OnPageCha
         viewPager.setAdapter(adapter);
         // Runs after the pager has its adapter, because ViewPagerHelper.bind ties the indicator to
         // that pager.
-        initMagicIndicator6();
+        initMagicIndicator();
     }
 
 
-    private void initMagicIndicator6() {
+    private void initMagicIndicator() {
         magicIndicator.setBackgroundColor(Color.WHITE);
         CommonNavigator commonNavigator = new CommonNavigator(this);
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {
