@@ -147,12 +147,12 @@ public final class UpdateAccountActivity extends MyActivity implements BaseQuick
                             }
                             // The rows come from a second parse of the same response, from
                             // body.records, and not from data.data read above.
-                            Account gson = new Gson().fromJson(response, Account.class);
-                            for (int i = 0; i < gson.getBody().getRecords().size(); i++) {
-                                list.add(gson.getBody().getRecords().get(i));
+                            Account account = new Gson().fromJson(response, Account.class);
+                            for (int i = 0; i < account.getBody().getRecords().size(); i++) {
+                                list.add(account.getBody().getRecords().get(i));
                                 // The flag is set on the same object already added to the list, so
                                 // it reaches the adapter even though it is set after the add.
-                                gson.getBody().getRecords().get(i).setIsManager(isAdmin);
+                                account.getBody().getRecords().get(i).setIsManager(isAdmin);
                             }
                             try {
                                 followRefresh.finishRefresh(true);
@@ -199,7 +199,7 @@ public final class UpdateAccountActivity extends MyActivity implements BaseQuick
                             }
                             // Only an empty page ends load-more. A short but non-empty page keeps
                             // it open, so one more request follows.
-                            if (gson.getBody().getRecords().size() > 0) {
+                            if (account.getBody().getRecords().size() > 0) {
                                 mAdapter.loadMoreComplete();
                             } else {
                                 mAdapter.loadMoreEnd();

@@ -63,11 +63,11 @@ public final class DepartmentActivity extends MyActivity {
                         Log.e("response", result);
                         if (success) {
                             try {
-                                JSONObject jsonObject1 = new JSONObject(result);
+                                JSONObject json = new JSONObject(result);
                                 // The data array is positional: index 0 is the id, 1 is the name,
                                 // 2 is an object holding "dectList". A missing entry throws
                                 // JSONException.
-                                JSONArray data=jsonObject1.getJSONArray("data");
+                                JSONArray data=json.getJSONArray("data");
                                 // These fields feed the bianji click. They stay null until the
                                 // first successful response.
                                 id=data.getString(0);
@@ -82,16 +82,16 @@ public final class DepartmentActivity extends MyActivity {
                                     // This local shadows the name field, so setText below writes
                                     // the row label, not the field.
                                     TextView name = view.findViewById(R.id.name);
-                                    RelativeLayout shuachu = view.findViewById(R.id.shanchu);
+                                    RelativeLayout shanchu = view.findViewById(R.id.shanchu);
                                     RelativeLayout edit = view.findViewById(R.id.edit);
                                     // dept_id rides on each button's tag so the listener reads the
                                     // id from the clicked view.
                                     name.setText(jsonObject.getString("dept_name"));
-                                    shuachu.setTag(jsonObject.getString("dept_id"));
+                                    shanchu.setTag(jsonObject.getString("dept_id"));
                                     edit.setTag((jsonObject.getString("dept_id")));
                                     // Opens the form in type "1" mode for this row's dept_id. The
                                     // list reloads on return whatever the result code.
-                                    shuachu.setOnClickListener(new View.OnClickListener() {
+                                    shanchu.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
                                             Intent intent = new Intent(DepartmentActivity.this, DepartmentAddActivity.class);

@@ -121,18 +121,18 @@ public final class MeMsgActivity extends MyActivity{
             public void onSuccess(boolean success, String response) {
                 System.out.println("getUserByIdMessage_____onResponse:" + response);
                 if (success) {
-                    JSONObject s = null;
+                    JSONObject data = null;
                     try {
-                        s = new JSONObject(response).getJSONObject("data");
-                        name_e.setText(""+s.get("userName"));
-                        phone_e.setText(""+s.get("phone"));
-                        userId = ""+s.get("userId");
-                        date_e.setText(""+s.get("deptName"));
-                        did = ""+s.get("deptId");
+                        data = new JSONObject(response).getJSONObject("data");
+                        name_e.setText(""+data.get("userName"));
+                        phone_e.setText(""+data.get("phone"));
+                        userId = ""+data.get("userId");
+                        date_e.setText(""+data.get("deptName"));
+                        did = ""+data.get("deptId");
 
                         // The sex value is compared as a string, so numeric 1 and "1" both select
                         // "nv". Any other value, including a missing one, selects "nan".
-                        if("1".equals(""+s.get("sex"))){
+                        if("1".equals(""+data.get("sex"))){
                             isNv = true;
                             icon_nan.setImageDrawable(getResources().getDrawable(R.mipmap.weixuanzhong));
                             icon_nv.setImageDrawable(getResources().getDrawable(R.mipmap.xuanzhong));
@@ -146,7 +146,7 @@ public final class MeMsgActivity extends MyActivity{
                         // The default header image is used both while loading and when the avatar
                         // URL fails, for example an empty or "null" string.
                         requestOptions.placeholder(R.mipmap.me_icon_header_default).error(R.mipmap.me_icon_header_default);
-                        Glide.with(MeMsgActivity.this).load(""+s.get("avatar")).apply(requestOptions).into(head_img);
+                        Glide.with(MeMsgActivity.this).load(""+data.get("avatar")).apply(requestOptions).into(head_img);
 
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -191,12 +191,12 @@ public final class MeMsgActivity extends MyActivity{
                     public void onSuccess(boolean success, String response) {
                         System.out.println("updateUserMessage_____onResponse:" + response);
                         try {
-                            JSONObject s = new JSONObject(response);
-                            Util.showToastShort( MeMsgActivity.this,""+s.get("msg"));
+                            JSONObject json = new JSONObject(response);
+                            Util.showToastShort( MeMsgActivity.this,""+json.get("msg"));
                             // The code is compared as a string, so numeric 0 and "0" both count as
                             // success. On any other code the message is still shown, but nothing
                             // is cached and the screen stays open.
-                            if("0".equals(""+s.get("code"))){
+                            if("0".equals(""+json.get("code"))){
                                 SharedPreUtils.putStringUserInfo("phone", ""+phone_e.getText());
                                 SharedPreUtils.putStringUserInfo("userName", ""+name_e.getText());
                                 try {
@@ -230,10 +230,10 @@ public final class MeMsgActivity extends MyActivity{
                     public void onSuccess(boolean success, String response) {
                         Log.e("response",response);
                         if(success) {
-                            JSONObject s = null;
+                            JSONObject json = null;
                             try {
-                                s = new JSONObject(response);
-                                JSONArray dataList = s.getJSONArray("data");
+                                json = new JSONObject(response);
+                                JSONArray dataList = json.getJSONArray("data");
                                 // Departments are read only from the third element of data. Fewer
                                 // than three elements, or no dectList there, throws JSONException
                                 // and no dialog opens.
@@ -368,9 +368,9 @@ public final class MeMsgActivity extends MyActivity{
                                 public void onSuccess(boolean success, String response) {
                                     System.out.println("updateUserMessage_____onResponse:" + response);
                                     try {
-                                        JSONObject s = new JSONObject(response);
-                                        Util.showToastShort( MeMsgActivity.this,""+s.get("msg"));
-                                        if("0".equals(""+s.get("code"))){
+                                        JSONObject result = new JSONObject(response);
+                                        Util.showToastShort( MeMsgActivity.this,""+result.get("msg"));
+                                        if("0".equals(""+result.get("code"))){
                                             // The avatar is cached locally only after the server
                                             // reports code "0". The fragments are then refreshed
                                             // if they exist.

@@ -62,13 +62,13 @@ public final class MessageActivity extends MyActivity{
             public void onSuccess(boolean success, String response) {
                 System.out.println("selectAboutUs_____onResponse:" + response);
                 if (success) {
-                    JSONObject s = null;
+                    JSONObject data = null;
                     try {
-                        s = new JSONObject(response).getJSONObject("data");
+                        data = new JSONObject(response).getJSONObject("data");
                         // name_e holds the about-us title, not a person's name.
-                        name_e.setText(""+s.get("title"));
-                        phone_e.setText(""+s.get("phone"));
-                        content_add.setText(""+s.get("content"));
+                        name_e.setText(""+data.get("title"));
+                        phone_e.setText(""+data.get("phone"));
+                        content_add.setText(""+data.get("content"));
 
                     } catch (JSONException e) {
                         e.printStackTrace();

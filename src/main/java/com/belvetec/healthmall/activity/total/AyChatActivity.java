@@ -138,27 +138,27 @@ public final class AyChatActivity extends MyActivity {
     /**
      * 画曲线
      *
-     * @param dis
+     * @param dataSet
      * @param color
      * @param mode
      */
-    private void initLineDataSet(LineDataSet dis, int color, LineDataSet.Mode mode) {
-        dis.setColor(color);//线条颜色
-        dis.setCircleColor(color);//圆的颜色
-        dis.setLineWidth(1f);//线条宽度
-        dis.setCircleRadius(3f);//实心圆半径
-        dis.setDrawCircleHole(false);
-        dis.setValueTextSize(10f);
-        dis.setDrawFilled(false);
-        dis.setFormLineWidth(1f);
-        dis.setFormSize(15.f);
-        dis.setDrawValues(false);
+    private void initLineDataSet(LineDataSet dataSet, int color, LineDataSet.Mode mode) {
+        dataSet.setColor(color);//线条颜色
+        dataSet.setCircleColor(color);//圆的颜色
+        dataSet.setLineWidth(1f);//线条宽度
+        dataSet.setCircleRadius(3f);//实心圆半径
+        dataSet.setDrawCircleHole(false);
+        dataSet.setValueTextSize(10f);
+        dataSet.setDrawFilled(false);
+        dataSet.setFormLineWidth(1f);
+        dataSet.setFormSize(15.f);
+        dataSet.setDrawValues(false);
         // A null mode falls back to a smooth curve; every caller in this class passes LINEAR.
         if (mode == null) {
             //设置曲线展示为圆滑曲线（如果不设置则默认折线）
-            dis.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+            dataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
         } else {
-            dis.setMode(mode);
+            dataSet.setMode(mode);
         }
     }
 

@@ -142,27 +142,27 @@ public final class GdChatActivity extends MyActivity {
                 if (success) {
                     try {
                         JSONObject object = new JSONObject(response);
-                        JSONArray appList = object.getJSONArray("data");
+                        JSONArray months = object.getJSONArray("data");
                         // Runs again on every response, so the axis fields are current before
                         // showLineChart and the animations restart.
                         initChart(lineChart);
                         List<String> xValue = new ArrayList<>();
                         List<Entry> entries = new ArrayList<>();
-                        for (int i = 0; i < appList.length(); i++) {
+                        for (int i = 0; i < months.length(); i++) {
                             // A missing or unparsable count leaves this month at 0 instead of
                             // dropping the whole chart.
-                            double aa = 0;
+                            double count = 0;
                             try {
-                                aa = Double.parseDouble(Util.isNullString("" + appList.getJSONObject(i).get("count"),"0"));
+                                count = Double.parseDouble(Util.isNullString("" + months.getJSONObject(i).get("count"),"0"));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
                             // Month is read outside the inner try: a missing month ends the loop
                             // in the outer catch, and the chart is not updated.
-                            xValue.add(Util.isNullString("" + appList.getJSONObject(i).get("month")));
+                            xValue.add(Util.isNullString("" + months.getJSONObject(i).get("month")));
                             // x is the row index, so row 2 is plotted at x=2 and labeled with
                             // xValue.get(2).
-                            entries.add(new Entry(i, (float) aa));
+                            entries.add(new Entry(i, (float) count));
                         }
                         // An empty data array gives empty lists; the formatter's modulo by
                         // xValues.size() would then throw if it were called.
@@ -224,27 +224,27 @@ public final class GdChatActivity extends MyActivity {
     /**
      * 画曲线
      *
-     * @param dis
+     * @param dataSet
      * @param color
      * @param mode
      */
-    private void initLineDataSet(LineDataSet dis, int color, LineDataSet.Mode mode) {
-        dis.setColor(color);//线条颜色
-        dis.setCircleColor(color);//圆的颜色
-        dis.setLineWidth(1f);//线条宽度
-        dis.setCircleRadius(3f);//实心圆半径
-        dis.setDrawCircleHole(false);
-        dis.setValueTextSize(10f);
-        dis.setDrawFilled(false);
-        dis.setFormLineWidth(1f);
-        dis.setFormSize(15.f);
-        dis.setDrawValues(false);
+    private void initLineDataSet(LineDataSet dataSet, int color, LineDataSet.Mode mode) {
+        dataSet.setColor(color);//线条颜色
+        dataSet.setCircleColor(color);//圆的颜色
+        dataSet.setLineWidth(1f);//线条宽度
+        dataSet.setCircleRadius(3f);//实心圆半径
+        dataSet.setDrawCircleHole(false);
+        dataSet.setValueTextSize(10f);
+        dataSet.setDrawFilled(false);
+        dataSet.setFormLineWidth(1f);
+        dataSet.setFormSize(15.f);
+        dataSet.setDrawValues(false);
         // A null mode falls back to a smooth curve; the only caller passes LINEAR.
         if (mode == null) {
             //设置曲线展示为圆滑曲线（如果不设置则默认折线）
-            dis.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+            dataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
         } else {
-            dis.setMode(mode);
+            dataSet.setMode(mode);
         }
     }
 

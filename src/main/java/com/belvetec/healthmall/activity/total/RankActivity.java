@@ -111,11 +111,11 @@ public final class RankActivity extends MyActivity  implements BaseQuickAdapter.
                         list.clear();
                         if (mAdapter != null) mAdapter.notifyDataSetChanged();
                     }
-                    Rank gson = new Gson().fromJson(response, Rank.class);
+                    Rank rank = new Gson().fromJson(response, Rank.class);
                     // 按返回顺序编号排名，从1开始
-                    for (int i = 0; i < gson.getData().size(); i++) {
-                        Rank.DataBean dataBean = gson.getData().get(i);
-                        list.add(gson.getData().get(i));
+                    for (int i = 0; i < rank.getData().size(); i++) {
+                        Rank.DataBean dataBean = rank.getData().get(i);
+                        list.add(rank.getData().get(i));
                         // dataBean is the same object just added to the list, so the list entry
                         // gets this rank.
                         dataBean.setRank(i+1);
@@ -123,8 +123,8 @@ public final class RankActivity extends MyActivity  implements BaseQuickAdapter.
 
                     try {
                         followRefresh.finishRefresh(true);
-                    } catch (Exception E) {
-                        E.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                     // Later pages reuse the existing adapter and its list.
                     if (index == 1) {

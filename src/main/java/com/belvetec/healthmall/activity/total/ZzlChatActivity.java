@@ -130,13 +130,13 @@ public final class ZzlChatActivity extends MyActivity {
                                 // A missing or unparsable count leaves 0.0. The row is still
                                 // added, so both series always stay the same length as xData.
                                 count1 = Double.parseDouble(Util.isNullString(data.getJSONObject(i).get("count1") + "", "0"));
-                            } catch (Exception E) {
-                                E.printStackTrace();
+                            } catch (Exception e) {
+                                e.printStackTrace();
                             }
                             try {
                                 count2 = Double.parseDouble(Util.isNullString(data.getJSONObject(i).get("count2") + "", "0"));
-                            } catch (Exception E) {
-                                E.printStackTrace();
+                            } catch (Exception e) {
+                                e.printStackTrace();
                             }
 
 
@@ -149,15 +149,15 @@ public final class ZzlChatActivity extends MyActivity {
                             public void onValueSelected(Entry e, Highlight h) {
                                 System.out.println("_____________e:" + e.toString() + "_________h:" + h.toString());
                                 List<IBarDataSet> dataSets = barChart.getBarData().getDataSets();
-                                for (IBarDataSet barEntry : dataSets) {
+                                for (IBarDataSet dataSet : dataSets) {
                                 }
-                                BarDataSet barebarDataSet = (BarDataSet) barChart.getBarData().getDataSetForEntry(e);
+                                BarDataSet barDataSet = (BarDataSet) barChart.getBarData().getDataSetForEntry(e);
                             }
 
                             @Override
                             public void onNothingSelected() {
                                 List<IBarDataSet> dataSets = barChart.getBarData().getDataSets();
-                                for (IBarDataSet barEntry : dataSets) {
+                                for (IBarDataSet dataSet : dataSets) {
                                 }
                             }
                         });
@@ -177,8 +177,8 @@ public final class ZzlChatActivity extends MyActivity {
                         barChart.notifyDataSetChanged();
                         barChart.invalidate();
 
-                    } catch (Exception E) {
-                        E.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
 
                 }
@@ -254,14 +254,14 @@ public final class ZzlChatActivity extends MyActivity {
     /**
      * @param xValues   x轴上展示的数据
      * @param yValues   里面封装了：key:每个柱状图形的名称，value:每个柱状图的数据
-     * @param mutilColor 每个柱形额颜色
+     * @param colours 每个柱形额颜色
      */
-    public void showBarChart(final List<String> xValues, LinkedHashMap<String, List<Float>> yValues, @ColorRes List<Integer> mutilColor) {
+    public void showBarChart(final List<String> xValues, LinkedHashMap<String, List<Float>> yValues, @ColorRes List<Integer> colours) {
 
 
         List<IBarDataSet> barDataSets = new ArrayList<>();
         int colorPosition = 0;
-        // Each map entry becomes one data set. mutilColor needs at least as many colours as
+        // Each map entry becomes one data set. colours needs at least as many colours as
         // yValues has entries, or get throws.
         for (Map.Entry<String, List<Float>> entry : yValues.entrySet()) {
             String key = entry.getKey();
@@ -273,7 +273,7 @@ public final class ZzlChatActivity extends MyActivity {
                 barEntries.add(new BarEntry(i, value.get(i)));
             }
             BarDataSet barDataSet = new BarDataSet(barEntries, key);
-            initBarDataSet(barDataSet, mutilColor.get(colorPosition));
+            initBarDataSet(barDataSet, colours.get(colorPosition));
             barDataSets.add(barDataSet);
             colorPosition++;
         }

@@ -46,11 +46,11 @@ public class ShopSortListAdapter extends BaseQuickAdapter<ShopSortListBean.BodyB
 
             // Only the first SKU is read. An empty SKU list throws, and the catch shows the old
             // price.
-            String xjs = Util.isNullString(item.getSkus().get(0).getPoint_price());
+            String pointPrice = Util.isNullString(item.getSkus().get(0).getPoint_price());
 
             // Written as !(x > 0), so "0", negative values and NaN all count as no points and show
             // the old price. For example, "20" gives "+积分20".
-            if ("".equals(xjs) || !(Double.parseDouble(xjs) > 0)){
+            if ("".equals(pointPrice) || !(Double.parseDouble(pointPrice) > 0)){
                 money_old.setVisibility(View.VISIBLE);
                 jifen.setText("");
             }else{

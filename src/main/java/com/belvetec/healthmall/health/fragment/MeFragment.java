@@ -350,14 +350,14 @@ public class MeFragment extends BaseLazyFragment<MyActivity> {
                     // The QR payload must be a JSON object with a "type" field. Non-JSON text or a
                     // missing key falls into the outer catch and shows the not-recognised toast.
                     // Any type other than "order" is ignored silently.
-                    JSONObject dat = new JSONObject(hmsScan.originalValue);
+                    JSONObject qrData = new JSONObject(hmsScan.originalValue);
                     // The "" + prefix turns any JSON value into a string, so a numeric field is
                     // sent as it reads, e.g. order_id 123 becomes "123".
-                    if ("order".equals("" + dat.get("type"))) {
+                    if ("order".equals("" + qrData.get("type"))) {
                         MyOkHttpLoginUtils.postRequest(WebUrlUtils2.viewUserOrder)
-                                .addParams("orderId", "" + dat.get("order_id"))
-                                .addParams("timeStamp", "" + dat.get("timestamp"))
-                                .addParams("qrToken", "" + dat.get("qrToken"))
+                                .addParams("orderId", "" + qrData.get("order_id"))
+                                .addParams("timeStamp", "" + qrData.get("timestamp"))
+                                .addParams("qrToken", "" + qrData.get("qrToken"))
                                 .build().execute(new OnResultCallBack(getAttachActivity()) {
                             @Override
                             public void onSuccess(boolean success, String json) {
@@ -368,14 +368,14 @@ public class MeFragment extends BaseLazyFragment<MyActivity> {
                                     // Comparing as a string accepts the code as either the number
                                     // 200 or the string "200".
                                     if ("200".equals("" + object.get("code"))) {
-                                        JSONObject object1 = object.getJSONObject("data");
+                                        JSONObject orderData = object.getJSONObject("data");
                                         // Forwards the three QR values together with the server's
                                         // data object as a JSON string.
                                         startActivity(new Intent(getAttachActivity(), ScanDesActivity.class)
-                                                .putExtra("orderid", "" + dat.get("order_id"))
-                                                .putExtra("timestamp", "" + dat.get("timestamp"))
-                                                .putExtra("qrToken", "" + dat.get("qrToken"))
-                                                .putExtra("obj", object1.toString()));
+                                                .putExtra("orderid", "" + qrData.get("order_id"))
+                                                .putExtra("timestamp", "" + qrData.get("timestamp"))
+                                                .putExtra("qrToken", "" + qrData.get("qrToken"))
+                                                .putExtra("obj", orderData.toString()));
                                     } else
                                         CommonUtils.showToastShort(getAttachActivity(), "" + object.get("msg"));
 

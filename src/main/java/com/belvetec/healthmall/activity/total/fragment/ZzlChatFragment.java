@@ -244,32 +244,32 @@ public class ZzlChatFragment extends BaseLazyFragment<MainActivity> {
                         JSONArray data = new JSONObject(response).getJSONArray("data");
                         //y轴的数据
                         LinkedHashMap<String, List<Float>> dataValue = new LinkedHashMap<>();
-                        List<String> MonthName = new ArrayList<>();
-                        List<Float> lastcount = new ArrayList<>();
-                        List<Float> count = new ArrayList<>();
+                        List<String> userNames = new ArrayList<>();
+                        List<Float> lastMonthCounts = new ArrayList<>();
+                        List<Float> thisMonthCounts = new ArrayList<>();
                         // These are resolved colour ints, because BarDataSet.setColor takes a
                         // colour value, not a resource id.
                         List<Integer> colours = Arrays.asList(getResources().getColor(R.color.chat1), getResources().getColor(R.color.chat2));
                         for (int i = 0; i < data.length(); i++) {
                             // A missing user_name throws here and the outer catch abandons the
                             // whole response, so nothing is redrawn.
-                            MonthName.add(data.getJSONObject(i).get("user_name") + "");
-                            double lC = 0;
+                            userNames.add(data.getJSONObject(i).get("user_name") + "");
+                            double lastMonthCount = 0;
                             try {
                                 // A missing or unparsable count1 is caught here and leaves 0, so
                                 // one bad row doesn't drop the month.
-                                lC = Double.parseDouble(Util.isNullString(data.getJSONObject(i).get("count1") + "", "0"));
+                                lastMonthCount = Double.parseDouble(Util.isNullString(data.getJSONObject(i).get("count1") + "", "0"));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                            double cC = 0;
+                            double thisMonthCount = 0;
                             try {
-                                cC = Double.parseDouble(Util.isNullString(data.getJSONObject(i).get("count2") + "", "0"));
+                                thisMonthCount = Double.parseDouble(Util.isNullString(data.getJSONObject(i).get("count2") + "", "0"));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                            lastcount.add((float) lC);
-                            count.add((float) cC);
+                            lastMonthCounts.add((float) lastMonthCount);
+                            thisMonthCounts.add((float) thisMonthCount);
                         }
                         barChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
                             @Override
@@ -295,11 +295,11 @@ public class ZzlChatFragment extends BaseLazyFragment<MainActivity> {
                         initBarChart(barChart);
                         // Insertion order puts last month first (chat1) and this month second
                         // (chat2) in every group.
-                        dataValue.put("上个月", lastcount);
-                        dataValue.put("这个月", count);
+                        dataValue.put("上个月", lastMonthCounts);
+                        dataValue.put("这个月", thisMonthCounts);
                         // With an empty list the previous data stays on the chart, and only the
                         // refresh below runs.
-                        if (MonthName.size() != 0) showBarChart(MonthName, dataValue, colours);
+                        if (userNames.size() != 0) showBarChart(userNames, dataValue, colours);
                         barChart.notifyDataSetChanged();
                         barChart.invalidate();
                     } catch (Exception e) {

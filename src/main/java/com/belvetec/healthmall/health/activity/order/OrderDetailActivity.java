@@ -214,7 +214,7 @@ public class OrderDetailActivity extends MyActivity {
                 .build()
                 .execute(new OnResultCallBack(this,"") {
                     @Override
-                    public void onSuccess(boolean b, String responseBody) {
+                    public void onSuccess(boolean success, String responseBody) {
 
                         System.out.println("______orderdetailsjson:"+responseBody);
 
@@ -323,7 +323,7 @@ public class OrderDetailActivity extends MyActivity {
                 .build()
                 .execute(new OnResultCallBack(this) {
                     @Override
-                    public void onSuccess(boolean b, String responseBody) {
+                    public void onSuccess(boolean success, String responseBody) {
 
                         System.out.println("_____deljson:"+responseBody);
                         try {
