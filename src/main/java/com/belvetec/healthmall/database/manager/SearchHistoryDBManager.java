@@ -22,7 +22,7 @@ public class SearchHistoryDBManager {
 
     private static volatile SearchHistoryDBManager instance = null;
 
-    private SearchHistoryBeanDao groupDao;
+    private SearchHistoryBeanDao dao;
 
     private SearchHistoryDBManager(Context context) {
         this.mContext = context;
@@ -42,7 +42,7 @@ public class SearchHistoryDBManager {
 
 
     /**
-     * Must run before any other method, or groupDao is still null and every call throws
+     * Must run before any other method, or dao is still null and every call throws
      * NullPointerException.
      */
     public void init() {
@@ -50,44 +50,44 @@ public class SearchHistoryDBManager {
                 new DaoMaster.DevOpenHelper(mContext, "historylist.db");
         mDaoMaster = new DaoMaster(devOpenHelper.getWritableDb());
         mDaoSession = mDaoMaster.newSession();
-        groupDao = mDaoSession.getSearchHistoryBeanDao();
+        dao = mDaoSession.getSearchHistoryBeanDao();
     }
 
     //更新,存在则更新，不存在则插入
-    public void insertTopicMo(SearchHistoryBean singleTopicMo) {
+    public void insert(SearchHistoryBean bean) {
         // A row with the same primary key is overwritten rather than duplicated.
-        groupDao.insertOrReplace(singleTopicMo);
+        dao.insertOrReplace(bean);
     }
 
     //批量插入
-    public void insertTopicMo(List<SearchHistoryBean> en) {
-        groupDao.insertOrReplaceInTx(en);
+    public void insert(List<SearchHistoryBean> beans) {
+        dao.insertOrReplaceInTx(beans);
     }
 
     //删除 根据实体类删除
-    public void deleteTopicMo(SearchHistoryBean singleTopicMo) {
-        groupDao.delete(singleTopicMo);
+    public void delete(SearchHistoryBean bean) {
+        dao.delete(bean);
     }
 
     //删除全部
-    public void deleteTopicMo() {
-        groupDao.deleteAll();
+    public void deleteAll() {
+        dao.deleteAll();
     }
 
     //更新
-    public void updateTopicMo(SearchHistoryBean singleTopicMo) {
-        groupDao.update(singleTopicMo);
+    public void update(SearchHistoryBean bean) {
+        dao.update(bean);
     }
 
     //查询所有
-    public List<SearchHistoryBean> queryAllTopicMo() {
-        return groupDao.queryBuilder().build().list();
+    public List<SearchHistoryBean> queryAll() {
+        return dao.queryBuilder().build().list();
     }
 
     //根据Id查询
     public List<SearchHistoryBean> query(String id) {
         // Returns an empty list when no row matches the id.
-        return groupDao
+        return dao
                 .queryBuilder()
                 .where(SearchHistoryBeanDao.Properties.Id.eq(id))
                 .list();
@@ -95,7 +95,7 @@ public class SearchHistoryDBManager {
 
     //根据Name查询
     public List<SearchHistoryBean> queryByName(String name) {
-        return groupDao
+        return dao
                 .queryBuilder()
                 .where(SearchHistoryBeanDao.Properties.Name.eq(name))
                 .list();

@@ -22,7 +22,7 @@ public class SearchHistoryFriendDBManager {
 
     private static volatile SearchHistoryFriendDBManager instance = null;
 
-    private SearchFriendHistoryBeanDao groupDao;
+    private SearchFriendHistoryBeanDao dao;
 
     private SearchHistoryFriendDBManager(Context context) {
         this.mContext = context;
@@ -44,51 +44,51 @@ public class SearchHistoryFriendDBManager {
 
 
     /**
-     * Call once before any query or write. Until then groupDao is null and every method throws.
+     * Call once before any query or write. Until then dao is null and every method throws.
      */
     public void init() {
         DaoMaster.DevOpenHelper devOpenHelper =
                 new DaoMaster.DevOpenHelper(mContext, "historylist.db");
         mDaoMaster = new DaoMaster(devOpenHelper.getWritableDb());
         mDaoSession = mDaoMaster.newSession();
-        groupDao = mDaoSession.getSearchFriendHistoryBeanDao();
+        dao = mDaoSession.getSearchFriendHistoryBeanDao();
     }
 
     //更新,存在则更新，不存在则插入
-    public void insertTopicMo(SearchFriendHistoryBean singleTopicMo) {
+    public void insert(SearchFriendHistoryBean bean) {
         // Replaces any existing row with the same key instead of adding a second one.
-        groupDao.insertOrReplace(singleTopicMo);
+        dao.insertOrReplace(bean);
     }
 
     //批量插入
-    public void insertTopicMo(List<SearchFriendHistoryBean> en) {
+    public void insert(List<SearchFriendHistoryBean> beans) {
         // The whole list is written in one transaction.
-        groupDao.insertOrReplaceInTx(en);
+        dao.insertOrReplaceInTx(beans);
     }
 
     //删除 根据实体类删除
-    public void deleteTopicMo(SearchFriendHistoryBean singleTopicMo) {
-        groupDao.delete(singleTopicMo);
+    public void delete(SearchFriendHistoryBean bean) {
+        dao.delete(bean);
     }
 
     //删除全部
-    public void deleteTopicMo() {
-        groupDao.deleteAll();
+    public void deleteAll() {
+        dao.deleteAll();
     }
 
     //更新
-    public void updateTopicMo(SearchFriendHistoryBean singleTopicMo) {
-        groupDao.update(singleTopicMo);
+    public void update(SearchFriendHistoryBean bean) {
+        dao.update(bean);
     }
 
     //查询所有
-    public List<SearchFriendHistoryBean> queryAllTopicMo() {
-        return groupDao.queryBuilder().build().list();
+    public List<SearchFriendHistoryBean> queryAll() {
+        return dao.queryBuilder().build().list();
     }
 
     //根据Id查询
     public List<SearchFriendHistoryBean> query(String id) {
-        return groupDao
+        return dao
                 .queryBuilder()
                 .where(SearchFriendHistoryBeanDao.Properties.Id.eq(id))
                 .list();
@@ -96,7 +96,7 @@ public class SearchHistoryFriendDBManager {
 
     //根据Name查询
     public List<SearchFriendHistoryBean> queryByName(String name) {
-        return groupDao
+        return dao
                 .queryBuilder()
                 .where(SearchFriendHistoryBeanDao.Properties.Name.eq(name))
                 .list();

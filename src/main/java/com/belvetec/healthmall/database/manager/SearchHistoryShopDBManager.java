@@ -21,7 +21,7 @@ public class SearchHistoryShopDBManager {
 
     private static volatile SearchHistoryShopDBManager instance = null;
 
-    private SearchShopHistoryBeanDao groupDao;
+    private SearchShopHistoryBeanDao dao;
 
     private SearchHistoryShopDBManager(Context context) {
         this.mContext = context;
@@ -41,7 +41,7 @@ public class SearchHistoryShopDBManager {
 
 
     /**
-     * Required before use. Without it groupDao stays null and every method fails with
+     * Required before use. Without it dao stays null and every method fails with
      * NullPointerException.
      */
     public void init() {
@@ -49,44 +49,44 @@ public class SearchHistoryShopDBManager {
                 new DaoMaster.DevOpenHelper(mContext, "historylist.db");
         mDaoMaster = new DaoMaster(devOpenHelper.getWritableDb());
         mDaoSession = mDaoMaster.newSession();
-        groupDao = mDaoSession.getSearchShopHistoryBeanDao();
+        dao = mDaoSession.getSearchShopHistoryBeanDao();
     }
 
     //更新,存在则更新，不存在则插入
-    public void insertTopicMo(SearchShopHistoryBean singleTopicMo) {
+    public void insert(SearchShopHistoryBean bean) {
         // An existing row with the same primary key is replaced, not duplicated.
-        groupDao.insertOrReplace(singleTopicMo);
+        dao.insertOrReplace(bean);
     }
 
     //批量插入
-    public void insertTopicMo(List<SearchShopHistoryBean> en) {
+    public void insert(List<SearchShopHistoryBean> beans) {
         // The list is written inside a single transaction.
-        groupDao.insertOrReplaceInTx(en);
+        dao.insertOrReplaceInTx(beans);
     }
 
     //删除 根据实体类删除
-    public void deleteTopicMo(SearchShopHistoryBean singleTopicMo) {
-        groupDao.delete(singleTopicMo);
+    public void delete(SearchShopHistoryBean bean) {
+        dao.delete(bean);
     }
 
     //删除全部
-    public void deleteTopicMo() {
-        groupDao.deleteAll();
+    public void deleteAll() {
+        dao.deleteAll();
     }
 
     //更新
-    public void updateTopicMo(SearchShopHistoryBean singleTopicMo) {
-        groupDao.update(singleTopicMo);
+    public void update(SearchShopHistoryBean bean) {
+        dao.update(bean);
     }
 
     //查询所有
-    public List<SearchShopHistoryBean> queryAllTopicMo() {
-        return groupDao.queryBuilder().build().list();
+    public List<SearchShopHistoryBean> queryAll() {
+        return dao.queryBuilder().build().list();
     }
 
     //根据Id查询
     public List<SearchShopHistoryBean> query(String id) {
-        return groupDao
+        return dao
                 .queryBuilder()
                 .where(SearchShopHistoryBeanDao.Properties.Id.eq(id))
                 .list();
@@ -95,7 +95,7 @@ public class SearchHistoryShopDBManager {
     //根据Name查询
     public List<SearchShopHistoryBean> queryByName(String name) {
         // Matches the name exactly. No match gives an empty list.
-        return groupDao
+        return dao
                 .queryBuilder()
                 .where(SearchShopHistoryBeanDao.Properties.Name.eq(name))
                 .list();

@@ -21,7 +21,7 @@ public class ShopSortDBManager {
 
     private static volatile ShopSortDBManager instance = null;
 
-    private ShopSortBeanDao groupDao;
+    private ShopSortBeanDao dao;
 
     private ShopSortDBManager(Context context) {
         this.mContext = context;
@@ -39,52 +39,52 @@ public class ShopSortDBManager {
 
 
     /**
-     * Must be called before any other method. Otherwise groupDao is null and calls throw.
+     * Must be called before any other method. Otherwise dao is null and calls throw.
      */
     public void init() {
         DaoMaster.DevOpenHelper devOpenHelper =
                 new DaoMaster.DevOpenHelper(mContext, "historylist.db");
         mDaoMaster = new DaoMaster(devOpenHelper.getWritableDb());
         mDaoSession = mDaoMaster.newSession();
-        groupDao = mDaoSession.getShopSortBeanDao();
+        dao = mDaoSession.getShopSortBeanDao();
     }
 
     //更新,存在则更新，不存在则插入
-    public void insertTopicMo(ShopSortBean singleTopicMo) {
+    public void insert(ShopSortBean bean) {
         // Overwrites a row whose primary key already exists.
-        groupDao.insertOrReplace(singleTopicMo);
+        dao.insertOrReplace(bean);
     }
 
     //批量插入
-    public void insertTopicMo(List<ShopSortBean> en) {
+    public void insert(List<ShopSortBean> beans) {
         // Writes the batch in one transaction.
-        groupDao.insertOrReplaceInTx(en);
+        dao.insertOrReplaceInTx(beans);
     }
 
     //删除 根据实体类删除
-    public void deleteTopicMo(ShopSortBean singleTopicMo) {
-        groupDao.delete(singleTopicMo);
+    public void delete(ShopSortBean bean) {
+        dao.delete(bean);
     }
 
     //删除全部
-    public void deleteTopicMo() {
-        groupDao.deleteAll();
+    public void deleteAll() {
+        dao.deleteAll();
     }
 
     //更新
-    public void updateTopicMo(ShopSortBean singleTopicMo) {
-        groupDao.update(singleTopicMo);
+    public void update(ShopSortBean bean) {
+        dao.update(bean);
     }
 
     //查询所有
-    public List<ShopSortBean> queryAllTopicMo() {
-        return groupDao.queryBuilder().build().list();
+    public List<ShopSortBean> queryAll() {
+        return dao.queryBuilder().build().list();
     }
 
     //根据Id查询
     public List<ShopSortBean> query(String id) {
         // An id with no row yields an empty list.
-        return groupDao
+        return dao
                 .queryBuilder()
                 .where(ShopSortBeanDao.Properties.Id.eq(id))
                 .list();
@@ -92,7 +92,7 @@ public class ShopSortDBManager {
 
     //根据Name查询
     public List<ShopSortBean> queryByName(String name) {
-        return groupDao
+        return dao
                 .queryBuilder()
                 .where(ShopSortBeanDao.Properties.Name.eq(name))
                 .list();

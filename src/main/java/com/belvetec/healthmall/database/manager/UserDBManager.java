@@ -22,7 +22,7 @@ public class UserDBManager {
 
     private static volatile UserDBManager instance = null;
 
-    private UserBeanDao groupDao;
+    private UserBeanDao dao;
 
     private UserDBManager(Context context) {
         this.mContext = context;
@@ -42,50 +42,50 @@ public class UserDBManager {
 
 
     /**
-     * Run once before any other call, since groupDao is null until then.
+     * Run once before any other call, since dao is null until then.
      */
     public void init() {
         DaoMaster.DevOpenHelper devOpenHelper =
                 new DaoMaster.DevOpenHelper(mContext, "historylist.db");
         mDaoMaster = new DaoMaster(devOpenHelper.getWritableDb());
         mDaoSession = mDaoMaster.newSession();
-        groupDao = mDaoSession.getUserBeanDao();
+        dao = mDaoSession.getUserBeanDao();
     }
 
     //更新,存在则更新，不存在则插入
-    public void insertTopicMo(UserBean singleTopicMo) {
+    public void insert(UserBean bean) {
         // A row with the same primary key is replaced.
-        groupDao.insertOrReplace(singleTopicMo);
+        dao.insertOrReplace(bean);
     }
 
     //批量插入
-    public void insertTopicMo(List<UserBean> en) {
-        groupDao.insertOrReplaceInTx(en);
+    public void insert(List<UserBean> beans) {
+        dao.insertOrReplaceInTx(beans);
     }
 
     //删除 根据实体类删除
-    public void deleteTopicMo(UserBean singleTopicMo) {
-        groupDao.delete(singleTopicMo);
+    public void delete(UserBean bean) {
+        dao.delete(bean);
     }
 
     //删除全部
-    public void deleteTopicMo() {
-        groupDao.deleteAll();
+    public void deleteAll() {
+        dao.deleteAll();
     }
 
     //更新
-    public void updateTopicMo(UserBean singleTopicMo) {
-        groupDao.update(singleTopicMo);
+    public void update(UserBean bean) {
+        dao.update(bean);
     }
 
     //查询所有
-    public List<UserBean> queryAllTopicMo() {
-        return groupDao.queryBuilder().build().list();
+    public List<UserBean> queryAll() {
+        return dao.queryBuilder().build().list();
     }
 
     //根据Id查询
     public List<UserBean> query(String id) {
-        return groupDao
+        return dao
                 .queryBuilder()
                 .where(UserBeanDao.Properties.Id.eq(id))
                 .list();

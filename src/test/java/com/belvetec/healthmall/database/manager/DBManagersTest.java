@@ -24,41 +24,41 @@ public class DBManagersTest {
         Context context = RuntimeEnvironment.getApplication();
         SearchHistoryDBManager search = SearchHistoryDBManager.getInstance(context);
         search.init();
-        search.insertTopicMo(Arrays.asList(new SearchHistoryBean("1", "保姆"), new SearchHistoryBean("2", "月嫂")));
-        search.insertTopicMo(new SearchHistoryBean("1", "住家保姆"));
+        search.insert(Arrays.asList(new SearchHistoryBean("1", "保姆"), new SearchHistoryBean("2", "月嫂")));
+        search.insert(new SearchHistoryBean("1", "住家保姆"));
         assertEquals("住家保姆", search.query("1").get(0).getName());
         assertEquals("2", search.queryByName("月嫂").get(0).getId());
-        search.deleteTopicMo(new SearchHistoryBean("1", null));
-        assertEquals(1, search.queryAllTopicMo().size());
+        search.delete(new SearchHistoryBean("1", null));
+        assertEquals(1, search.queryAll().size());
 
         SearchHistoryFriendDBManager friends = SearchHistoryFriendDBManager.getInstance(context);
         friends.init();
-        friends.insertTopicMo(new SearchFriendHistoryBean("7", "李员工"));
-        friends.updateTopicMo(new SearchFriendHistoryBean("7", "王经理"));
+        friends.insert(new SearchFriendHistoryBean("7", "李员工"));
+        friends.update(new SearchFriendHistoryBean("7", "王经理"));
         assertEquals("7", friends.queryByName("王经理").get(0).getId());
-        friends.deleteTopicMo();
-        assertTrue(friends.queryAllTopicMo().isEmpty());
+        friends.deleteAll();
+        assertTrue(friends.queryAll().isEmpty());
 
         SearchHistoryShopDBManager shops = SearchHistoryShopDBManager.getInstance(context);
         shops.init();
-        shops.insertTopicMo(new SearchShopHistoryBean("3", "保洁套餐"));
+        shops.insert(new SearchShopHistoryBean("3", "保洁套餐"));
         assertEquals("保洁套餐", shops.query("3").get(0).getName());
 
         ShopSortDBManager sorts = ShopSortDBManager.getInstance(context);
         sorts.init();
-        sorts.insertTopicMo(new ShopSortBean("4", "家政"));
+        sorts.insert(new ShopSortBean("4", "家政"));
         assertEquals("4", sorts.queryByName("家政").get(0).getId());
 
         UserDBManager users = UserDBManager.getInstance(context);
         users.init();
-        users.insertTopicMo(Arrays.asList(new UserBean("1"), new UserBean("2")));
-        users.deleteTopicMo(new UserBean("2"));
-        assertEquals(1, users.queryAllTopicMo().size());
+        users.insert(Arrays.asList(new UserBean("1"), new UserBean("2")));
+        users.delete(new UserBean("2"));
+        assertEquals(1, users.queryAll().size());
         assertEquals(1, users.query("1").size());
 
         // every store shares the one file, each in its own table
-        assertEquals(1, search.queryAllTopicMo().size());
-        assertEquals(1, shops.queryAllTopicMo().size());
+        assertEquals(1, search.queryAll().size());
+        assertEquals(1, shops.queryAll().size());
         assertTrue(Arrays.asList(context.databaseList()).contains("historylist.db"));
     }
 }
