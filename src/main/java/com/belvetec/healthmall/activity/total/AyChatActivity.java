@@ -71,7 +71,7 @@ public final class AyChatActivity extends MyActivity {
         }
         // initChart must run before showLineChart, because showLineChart reads the xAxis field
         // that initChart assigns.
-        lineChart = (LineChart) findViewById(R.id.chart1);
+        lineChart = findViewById(R.id.chart1);
         initChart(lineChart);
         //模拟数据
         List<String> xValue = new ArrayList<>();

@@ -79,7 +79,7 @@ public final class GdChatActivity extends MyActivity {
 
         setLeftTitle("返回");
          // Fetched here so it exists before any response reaches initChart.
-         lineChart = (LineChart) findViewById(R.id.chart1);
+         lineChart = findViewById(R.id.chart1);
 
         // Non-"0" users cannot choose staff and only see their own figures.
         if(!"0".equals(SharedPreUtils.getStringUserInfo("userParentId"))){

@@ -31,11 +31,11 @@ public class MoneyYjAdapter extends BaseQuickAdapter<MoneytYjBean.BodyBean.Lists
         // whatever they showed before.
         try {
 
-            TextView money = (TextView) helper.getView(R.id.money);
-            TextView time = (TextView) helper.getView(R.id.time);
-            TextView title = (TextView) helper.getView(R.id.title);
-            TextView name = (TextView) helper.getView(R.id.name);
-            TextView type = (TextView) helper.getView(R.id.type);
+            TextView money = helper.getView(R.id.money);
+            TextView time = helper.getView(R.id.time);
+            TextView title = helper.getView(R.id.title);
+            TextView name = helper.getView(R.id.name);
+            TextView type = helper.getView(R.id.type);
             money.setText("+" + Util.isNullString(Util.getString(item.getAmount())));
             // The nickname wins when it is non-empty after Util.isNullString; otherwise the
             // username is shown.

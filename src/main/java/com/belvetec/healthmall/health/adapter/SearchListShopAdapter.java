@@ -2,7 +2,6 @@ package com.belvetec.healthmall.health.adapter;
 
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
@@ -28,7 +27,7 @@ public class SearchListShopAdapter extends BaseQuickAdapter<HomeShopBean.BodyBea
      */
     @Override
     protected void convert(BaseViewHolder helper, HomeShopBean.BodyBean.ListsBean item) {
-        ((TextView) helper.getView(R.id.money_old)).setVisibility(View.GONE);
+        helper.getView(R.id.money_old).setVisibility(View.GONE);
 
         // getVice_title() must be non-null, since equals runs before any guard. A non-empty vice
         // title replaces the title.

@@ -73,7 +73,7 @@ public class ZzlChatFragment extends BaseLazyFragment<MainActivity> {
     protected void initView() {
         // The listener is replaced on every successful load (see loadData), so this one only
         // applies until the first response arrives.
-        barChart = (BarChart) findViewById(R.id.chart1);
+        barChart = findViewById(R.id.chart1);
         barChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
             public void onValueSelected(Entry e, Highlight h) {
