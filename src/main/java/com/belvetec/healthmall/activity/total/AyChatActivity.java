@@ -182,8 +182,7 @@ public final class AyChatActivity extends MyActivity {
             public String getFormattedValue(float value, AxisBase axis) {
                 // The index wraps around the label list: value 8 with 7 labels gives index 1, so
                 // "2月". An empty list would divide by zero.
-                int a = (int) Math.abs(value);
-                return xValues.get(a % xValues.size());
+                return xValues.get((int) Math.abs(value) % xValues.size());
             }
         });
         LineDataSet dataSet = new LineDataSet(entries, name);

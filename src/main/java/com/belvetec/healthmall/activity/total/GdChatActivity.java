@@ -257,8 +257,7 @@ public final class GdChatActivity extends MyActivity {
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
                 // The index wraps around the label list: value 13 with 12 labels gives index 1.
-                int a = (int) Math.abs(value);
-                return xValues.get(a % xValues.size());
+                return xValues.get((int) Math.abs(value) % xValues.size());
             }
         });
         LineDataSet dataSet = new LineDataSet(entries, name);

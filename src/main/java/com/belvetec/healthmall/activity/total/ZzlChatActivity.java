@@ -321,8 +321,7 @@ public final class ZzlChatActivity extends MyActivity {
     }
 
     private void showSelect() {
-        List<String> data = new ArrayList<>();
-        data = DataUtils.getTjtData();
+        List<String> data = DataUtils.getTjtData();
         new MenuDialog.Builder(this)
                 .setGravity(Gravity.CENTER)
                 .setList(data)

@@ -1,7 +1,6 @@
 package com.belvetec.healthmall.activity.finance.adapter;
 
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
@@ -70,8 +69,7 @@ public class UpdateAccountAdapter extends BaseQuickAdapter<Account.BodyBean.Reco
             helper.setText(R.id.item_date,item.getIncome_time());
 
             // Hidden here; a manager row shows it again.
-            LinearLayout l=helper.getView(R.id.yuangong_l);
-            l.setVisibility(View.GONE);
+            helper.getView(R.id.yuangong_l).setVisibility(View.GONE);
 
         }
 

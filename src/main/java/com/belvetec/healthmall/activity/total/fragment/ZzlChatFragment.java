@@ -165,9 +165,7 @@ public class ZzlChatFragment extends BaseLazyFragment<MainActivity> {
             // Bars are placed at x = 0,1,2,…; groupBars below moves them so each group fills [i,
             // i+1].
             for (int i = 0; i < value.size(); i++) {
-                Float y = value.get(i);
-                BarEntry barEntry = new BarEntry(i, y);
-                entries.add(barEntry);
+                entries.add(new BarEntry(i, value.get(i)));
             }
             //每一个BarDataSet代表一类柱状图
             BarDataSet barDataSet = new BarDataSet(entries, key);
@@ -210,8 +208,7 @@ public class ZzlChatFragment extends BaseLazyFragment<MainActivity> {
     }
 
     private void showSelect(){
-        List<String> list=new ArrayList<>();
-        list=DataUtils.getTjtData();
+        List<String> list=DataUtils.getTjtData();
         new MenuDialog.Builder(getAttachActivity())
                 .setGravity(Gravity.CENTER)
                 .setList(list)

@@ -213,8 +213,7 @@ public class OrderListActivity extends MyActivity implements ViewPager.OnPageCha
                     CommonUtils.showToastShort(OrderListActivity.this,"已超出最大字数限制");
                     try {
                         s.delete(editStart[0] -1, editEnd[0]);
-                        int tempSelection = editEnd[0];
-                        search_editText.setSelection(tempSelection);
+                        search_editText.setSelection(editEnd[0]);
                     } catch (Exception e) {
                         // A cursor at position 0 makes the delete range start at -1. That throws,
                         // and the field is cleared instead.
