@@ -7,7 +7,7 @@ import com.belvetec.healthmall.health.event.MsgEvent;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-// Named by MyEventBusIndex only; the first commit holds no more of this page.
+// Named by MyEventBusIndex only; this page has no content in this app.
 public class MapFragment extends Fragment {
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)

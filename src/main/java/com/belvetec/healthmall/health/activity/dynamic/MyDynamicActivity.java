@@ -7,7 +7,7 @@ import com.belvetec.healthmall.health.event.MsgEvent;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-// Named by MeFragment and MyEventBusIndex only; the first commit holds no more of this screen.
+// Named by MeFragment and MyEventBusIndex only; this screen has no content in this app.
 public class MyDynamicActivity extends AppCompatActivity {
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)

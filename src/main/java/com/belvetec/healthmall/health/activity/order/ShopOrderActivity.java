@@ -2,6 +2,6 @@ package com.belvetec.healthmall.health.activity.order;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-// Named by OrderDetailActivity only; the first commit holds no more of this screen.
+// Named by OrderDetailActivity only; this screen has no content in this app.
 public class ShopOrderActivity extends AppCompatActivity {
 }

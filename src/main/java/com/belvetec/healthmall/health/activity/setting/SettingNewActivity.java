@@ -2,6 +2,6 @@ package com.belvetec.healthmall.health.activity.setting;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-// Named by MeFragment only; the first commit holds no more of this screen.
+// Named by MeFragment only; this screen has no content in this app.
 public class SettingNewActivity extends AppCompatActivity {
 }
