@@ -77,7 +77,7 @@ public final class MeMsgActivity extends MyActivity{
      * Department id sent on save. It starts as the server's deptId and is replaced only when the
      * user picks an entry from the department dialog.
      */
-    String did="";
+    String deptId="";
     String userId="";
 
     @Override
@@ -104,7 +104,7 @@ public final class MeMsgActivity extends MyActivity{
         super.onRightClick(view);
     }
 
-    String Url = "";
+    String avatarUrl = "";
     /**
      * Department name to id, filled from the department list. If a name appears twice, the later
      * entry's id wins.
@@ -128,7 +128,7 @@ public final class MeMsgActivity extends MyActivity{
                         phone_e.setText(""+data.get("phone"));
                         userId = ""+data.get("userId");
                         date_e.setText(""+data.get("deptName"));
-                        did = ""+data.get("deptId");
+                        deptId = ""+data.get("deptId");
 
                         // The sex value is compared as a string, so numeric 1 and "1" both select
                         // "nv". Any other value, including a missing one, selects "nan".
@@ -178,14 +178,14 @@ public final class MeMsgActivity extends MyActivity{
                     Util.showToastShort(this,"部门不能为空");
                     return;
                 }
-                // Sex is sent as "1" or "0" from isNv. The id comes from did, so an unchanged
+                // Sex is sent as "1" or "0" from isNv. The id comes from deptId, so an unchanged
                 // department sends the id loaded from the server.
                 MyOkHttpUtils.postRequest(WebUrlUtils.updateUserMessage).addParams("userId",userId)
                         .addParams("userName",""+name_e.getText())
                         .addParams("phone",""+phone_e.getText())
                         .addParams("sex",isNv?"1":"0")
                         .addParams("deptName",""+date_e.getText())
-                        .addParams("deptId",did)
+                        .addParams("deptId",deptId)
                         .build().execute(new OnResultCallBack(this,"") {
                     @Override
                     public void onSuccess(boolean success, String response) {
@@ -255,7 +255,7 @@ public final class MeMsgActivity extends MyActivity{
 
                                                 // The id is looked up by the displayed name. A name
                                                 // missing from the map gives the text "null".
-                                                did = map.get(string)+"";
+                                                deptId = map.get(string)+"";
                                             }
 
                                             @Override
@@ -360,9 +360,9 @@ public final class MeMsgActivity extends MyActivity{
                         try {
                             JSONObject json = new JSONObject(response);
                             String filePath = json.getString("filePath");
-                            Url = filePath;
+                            avatarUrl = filePath;
                             MyOkHttpUtils.postRequest(WebUrlUtils.updateUserMessage).addParams("userId",userId)
-                                    .addParams("avatar",Url)
+                                    .addParams("avatar",avatarUrl)
                                     .build().execute(new OnResultCallBack(MeMsgActivity.this,"") {
                                 @Override
                                 public void onSuccess(boolean success, String response) {
@@ -374,7 +374,7 @@ public final class MeMsgActivity extends MyActivity{
                                             // The avatar is cached locally only after the server
                                             // reports code "0". The fragments are then refreshed
                                             // if they exist.
-                                            SharedPreUtils.putStringUserInfo("avatar", Url);
+                                            SharedPreUtils.putStringUserInfo("avatar", avatarUrl);
 
                                             try {
                                                 if (MoreFragment.ctx != null) {
@@ -393,7 +393,7 @@ public final class MeMsgActivity extends MyActivity{
                                 }
                             });
 
-                            System.out.println("__________utl:" + Url);
+                            System.out.println("__________utl:" + avatarUrl);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -74,7 +74,7 @@ public final class PersonAddActivity extends MyActivity {
      * Department id sent as deptId. It starts from the bean and is replaced when a department is
      * picked.
      */
-    String did = "";
+    String deptId = "";
     String userId = "";
     /**
      * Department name to id, filled by each department-list load. A repeated name keeps the last
@@ -105,7 +105,7 @@ public final class PersonAddActivity extends MyActivity {
         userId = person.getUserId();
         email_e.setText(person.getMailbox());
         date_e.setText(person.getDeptName());
-        did = person.getDeptId();
+        deptId = person.getDeptId();
         // Only "1" selects the nv icon. Any other value, null included, selects nan.
         if ("1".equals(person.getSex())) {
             isNv = true;
@@ -153,8 +153,8 @@ public final class PersonAddActivity extends MyActivity {
                                                 date_e.setText(str);
                                                 // `str` comes from the list built alongside `map`,
                                                 // so the lookup finds its id.
-                                                did = map.get(str) + "";
-                                                System.out.println("______did:" + did);
+                                                deptId = map.get(str) + "";
+                                                System.out.println("______did:" + deptId);
 
                                             }
 
@@ -226,7 +226,7 @@ public final class PersonAddActivity extends MyActivity {
                     return;
                 }
 
-                System.out.println("______did:" + did);
+                System.out.println("______did:" + deptId);
 
                 MyOkHttpUtils.postRequest(WebUrlUtils.updateUserMessage)
                         .addParams("userId", userId)
@@ -236,7 +236,7 @@ public final class PersonAddActivity extends MyActivity {
                         .addParams("mailbox", email_e.getText() + "")
                         .addParams("sex", isNv ? "1" : "0")
                         .addParams("deptName", date_e.getText() + "")
-                        .addParams("deptId", did)
+                        .addParams("deptId", deptId)
                         .build().execute(new OnResultCallBack(this, "") {
 
                     @Override
