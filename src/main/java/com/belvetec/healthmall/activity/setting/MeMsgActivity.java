@@ -359,8 +359,7 @@ public final class MeMsgActivity extends MyActivity{
                     public void onSuccess(boolean success, String response) {
                         try {
                             JSONObject json = new JSONObject(response);
-                            String filePath = json.getString("filePath");
-                            avatarUrl = filePath;
+                            avatarUrl = json.getString("filePath");
                             MyOkHttpUtils.postRequest(WebUrlUtils.updateUserMessage).addParams("userId",userId)
                                     .addParams("avatar",avatarUrl)
                                     .build().execute(new OnResultCallBack(MeMsgActivity.this,"") {
