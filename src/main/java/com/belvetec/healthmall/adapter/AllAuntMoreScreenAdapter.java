@@ -24,11 +24,11 @@ import java.util.List;
 public class AllAuntMoreScreenAdapter extends MyRecyclerViewAdapter<MoreScreenBean> {
 
     private Context mContext;
-    private LinkedHashMap<String, String> s1;
-    private LinkedHashMap<String, String> s2;
-    private LinkedHashMap<String, String> s3;
-    private LinkedHashMap<String, String> s4;
-    private LinkedHashMap<String, String> s5;
+    private LinkedHashMap<String, String> serviceMap;
+    private LinkedHashMap<String, String> ageMap;
+    private LinkedHashMap<String, String> birthplaceMap;
+    private LinkedHashMap<String, String> zodiacMap;
+    private LinkedHashMap<String, String> constellationMap;
 
     public AllAuntMoreScreenAdapter(Context context,List<MoreScreenBean> list){
         super(context);
@@ -42,19 +42,19 @@ public class AllAuntMoreScreenAdapter extends MyRecyclerViewAdapter<MoreScreenBe
      */
     public void setSearchMap(LinkedHashMap<String, String>... maps){
         if (maps.length>=1){
-            s1 = maps[0];
+            serviceMap = maps[0];
         }
         if (maps.length>=2){
-            s2 = maps[1];
+            ageMap = maps[1];
         }
         if (maps.length>=3){
-            s3 = maps[2];
+            birthplaceMap = maps[2];
         }
         if (maps.length>=4){
-            s4 = maps[3];
+            zodiacMap = maps[3];
         }
         if (maps.length>=5){
-            s5 = maps[4];
+            constellationMap = maps[4];
         }
     }
 
@@ -89,77 +89,77 @@ public class AllAuntMoreScreenAdapter extends MyRecyclerViewAdapter<MoreScreenBe
             adapter.setTag(getItem(position).getKey());
             adapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
                 @Override
-                public void onItemClick(RecyclerView recyclerView, View itemView, int position2) {
+                public void onItemClick(RecyclerView recyclerView, View itemView, int optionPosition) {
                     // The selection flag is stored on the option bean itself, so it survives
                     // rebinding.
-                    getItem(position).getValue().get(position2).setFlag(!getItem(position).getValue().get(position2).isFlag());
+                    getItem(position).getValue().get(optionPosition).setFlag(!getItem(position).getValue().get(optionPosition).isFlag());
                     adapter.notifyDataSetChanged();
 
                     String tag = getItem(position).getKey();
 
                     // 按筛选类别选择对应的条件集合
-                    int flag = -1;
-                    // Category is matched by exact label; an unknown label leaves flag at -1 and
+                    int mapIndex = -1;
+                    // Category is matched by exact label; an unknown label leaves mapIndex at -1 and
                     // no map changes.
                     switch(tag){
                         case "服务经验":
-                            flag = 0;
+                            mapIndex = 0;
                             break;
                         case "年龄要求":
-                            flag = 1;
+                            mapIndex = 1;
                             break;
                         case "籍贯要求":
-                            flag = 2;
+                            mapIndex = 2;
                             break;
                         case "生肖要求":
-                            flag = 3;
+                            mapIndex = 3;
                             break;
                         case "星座要求":
-                            flag = 4;
+                            mapIndex = 4;
                             break;
                     }
-                    switch(flag){
+                    switch(mapIndex){
                         case 0:
-                            if(getItem(position).getValue().get(position2).isFlag()){
+                            if(getItem(position).getValue().get(optionPosition).isFlag()){
                                 // The map for this category must already be set, or put throws
                                 // NullPointerException. Keys are option text and values the
                                 // category label; deselecting removes the key.
-                                s1.remove("不限");
-                                s1.put(getItem(position).getValue().get(position2).getText(),getItem(position).getKey());
+                                serviceMap.remove("不限");
+                                serviceMap.put(getItem(position).getValue().get(optionPosition).getText(),getItem(position).getKey());
                             }else{
-                                s1.remove(getItem(position).getValue().get(position2).getText());
+                                serviceMap.remove(getItem(position).getValue().get(optionPosition).getText());
                             }
                             break;
                         case 1:
-                            if(getItem(position).getValue().get(position2).isFlag()){
-                                s2.remove("不限");
-                                s2.put(getItem(position).getValue().get(position2).getText(),getItem(position).getKey());
+                            if(getItem(position).getValue().get(optionPosition).isFlag()){
+                                ageMap.remove("不限");
+                                ageMap.put(getItem(position).getValue().get(optionPosition).getText(),getItem(position).getKey());
                             }else{
-                                s2.remove(getItem(position).getValue().get(position2).getText());
+                                ageMap.remove(getItem(position).getValue().get(optionPosition).getText());
                             }
                             break;
                         case 2:
-                            if(getItem(position).getValue().get(position2).isFlag()){
-                                s3.remove("不限");
-                                s3.put(getItem(position).getValue().get(position2).getText(),getItem(position).getKey());
+                            if(getItem(position).getValue().get(optionPosition).isFlag()){
+                                birthplaceMap.remove("不限");
+                                birthplaceMap.put(getItem(position).getValue().get(optionPosition).getText(),getItem(position).getKey());
                             }else{
-                                s3.remove(getItem(position).getValue().get(position2).getText());
+                                birthplaceMap.remove(getItem(position).getValue().get(optionPosition).getText());
                             }
                             break;
                         case 3:
-                            if(getItem(position).getValue().get(position2).isFlag()){
-                                s4.remove("不限");
-                                s4.put(getItem(position).getValue().get(position2).getText(),getItem(position).getKey());
+                            if(getItem(position).getValue().get(optionPosition).isFlag()){
+                                zodiacMap.remove("不限");
+                                zodiacMap.put(getItem(position).getValue().get(optionPosition).getText(),getItem(position).getKey());
                             }else{
-                                s4.remove(getItem(position).getValue().get(position2).getText());
+                                zodiacMap.remove(getItem(position).getValue().get(optionPosition).getText());
                             }
                             break;
                         case 4:
-                            if(getItem(position).getValue().get(position2).isFlag()){
-                                s5.remove("不限");
-                                s5.put(getItem(position).getValue().get(position2).getText(),getItem(position).getKey());
+                            if(getItem(position).getValue().get(optionPosition).isFlag()){
+                                constellationMap.remove("不限");
+                                constellationMap.put(getItem(position).getValue().get(optionPosition).getText(),getItem(position).getKey());
                             }else{
-                                s5.remove(getItem(position).getValue().get(position2).getText());
+                                constellationMap.remove(getItem(position).getValue().get(optionPosition).getText());
                             }
                             break;
                     }

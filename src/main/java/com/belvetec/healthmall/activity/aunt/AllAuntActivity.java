@@ -43,7 +43,7 @@ import java.util.List;
 
 /**
  * One screen lists either employers or aunts, chosen by StringUtils.isEmployer. Three dropdown
- * panels (service type, sort order, more filters) feed searchMap and s1 to s5. Those selections
+ * panels (service type, sort order, more filters) feed searchMap and the filter maps. Those selections
  * are read again each time a page is requested.
  */
 public class AllAuntActivity extends MyActivity implements AllAuntAdapter.IonSlidingViewClickListener {
@@ -104,11 +104,11 @@ public class AllAuntActivity extends MyActivity implements AllAuntAdapter.IonSli
     private LinkedHashMap<String, String> searchMap;
 
     //更多筛选的条件
-    private LinkedHashMap<String, String> s1;//工作经验
-    private LinkedHashMap<String, String> s2;//年龄
-    private LinkedHashMap<String, String> s3;//籍贯
-    private LinkedHashMap<String, String> s4;//属相
-    private LinkedHashMap<String, String> s5;//星座
+    private LinkedHashMap<String, String> serviceMap;//工作经验
+    private LinkedHashMap<String, String> ageMap;//年龄
+    private LinkedHashMap<String, String> birthplaceMap;//籍贯
+    private LinkedHashMap<String, String> zodiacMap;//属相
+    private LinkedHashMap<String, String> constellationMap;//星座
 
 
     @Override
@@ -149,11 +149,11 @@ public class AllAuntActivity extends MyActivity implements AllAuntAdapter.IonSli
         rankList = new ArrayList<>();
         moreList = new ArrayList<>();
         searchMap = new LinkedHashMap<>();
-        s1 = new LinkedHashMap<>();
-        s2 = new LinkedHashMap<>();
-        s3 = new LinkedHashMap<>();
-        s4 = new LinkedHashMap<>();
-        s5 = new LinkedHashMap<>();
+        serviceMap = new LinkedHashMap<>();
+        ageMap = new LinkedHashMap<>();
+        birthplaceMap = new LinkedHashMap<>();
+        zodiacMap = new LinkedHashMap<>();
+        constellationMap = new LinkedHashMap<>();
         // typeList starts with a single unselected entry. initData clears it and copies in the
         // cached type list once a cache exists.
         typeList.add(new AddAuntLeftBean(false, "1"));
@@ -176,14 +176,14 @@ public class AllAuntActivity extends MyActivity implements AllAuntAdapter.IonSli
         typeAdapter = new AllAuntTypeAdapter(this, typeList);
         rankAdapter = new AllAuntTypeAdapter(this, rankList);
 
-        GridLayoutManager manager = new GridLayoutManager(this, typeList.size());
-        manager.setSpanCount(4);
+        GridLayoutManager typeLayoutManager = new GridLayoutManager(this, typeList.size());
+        typeLayoutManager.setSpanCount(4);
 
-        GridLayoutManager manager1 = new GridLayoutManager(this, rankList.size());
-        manager1.setSpanCount(3);
+        GridLayoutManager rankLayoutManager = new GridLayoutManager(this, rankList.size());
+        rankLayoutManager.setSpanCount(3);
 
-        all_aunt_serve_type_recycler.setLayoutManager(manager);
-        all_aunt_syn_rank_recycler.setLayoutManager(manager1);
+        all_aunt_serve_type_recycler.setLayoutManager(typeLayoutManager);
+        all_aunt_syn_rank_recycler.setLayoutManager(rankLayoutManager);
 
         typeAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
             @Override
@@ -226,10 +226,10 @@ public class AllAuntActivity extends MyActivity implements AllAuntAdapter.IonSli
         all_aunt_syn_rank_recycler.setAdapter(rankAdapter);
 
         allAuntMoreScreenAdapter = new AllAuntMoreScreenAdapter(this, moreList);
-        // s1 to s5 are never filled in this class. The more-screen adapter receives these same
+        // The filter maps are never filled here. The more-screen adapter receives these same
         // five instances, and the request builders only read them. Replacing any of them after
         // this call would break the link between what the adapter holds and what gets sent.
-        allAuntMoreScreenAdapter.setSearchMap(s1, s2, s3, s4, s5);
+        allAuntMoreScreenAdapter.setSearchMap(serviceMap, ageMap, birthplaceMap, zodiacMap, constellationMap);
         all_aunt_more_screen_recycler.setLayoutManager(new LinearLayoutManager(this));
         all_aunt_more_screen_recycler.setAdapter(allAuntMoreScreenAdapter);
 
@@ -287,7 +287,7 @@ public class AllAuntActivity extends MyActivity implements AllAuntAdapter.IonSli
                 .addParams("type", "2");
 
 
-        String key = "";
+        String typeIds = "";
 
         // searchMap is a LinkedHashMap, so ids are joined in the order they were selected.
         // Selecting types with ids 3 then 7 sends "3,7". Only one sort key can be present, because
@@ -310,10 +310,10 @@ public class AllAuntActivity extends MyActivity implements AllAuntAdapter.IonSli
                     case "综合排序":
                         break;
                     default:
-                        if (StringUtils.isEmpty(key)) {
-                            key = searchMap.get(s);
+                        if (StringUtils.isEmpty(typeIds)) {
+                            typeIds = searchMap.get(s);
                         } else {
-                            key += "," + searchMap.get(s);
+                            typeIds += "," + searchMap.get(s);
                         }
                         break;
                 }
@@ -321,47 +321,47 @@ public class AllAuntActivity extends MyActivity implements AllAuntAdapter.IonSli
         }
 
         // A "不限" key anywhere in a filter map drops that whole filter. An empty map is skipped
-        // too. The same rule holds for s2 to s5.
-        if (s1 != null && s1.size() > 0 && !s1.containsKey("不限")) {
-            selectEmployer.addParams("serviceClaim", DataUtils.getSearch(s1));
+        // too. The same rule holds for the other filter maps.
+        if (serviceMap != null && serviceMap.size() > 0 && !serviceMap.containsKey("不限")) {
+            selectEmployer.addParams("serviceClaim", DataUtils.getSearch(serviceMap));
         }
 
-        if (s2 != null && s2.size() > 0 && !s2.containsKey("不限")) {
+        if (ageMap != null && ageMap.size() > 0 && !ageMap.containsKey("不限")) {
             //年龄段转为区间，如“xx岁以上”转为“xx-200”
-            String dt = "";
-            for (String s : s2.keySet()) {
+            String ageString = "";
+            for (String s : ageMap.keySet()) {
                 if (s.indexOf("以上") != -1) {
-                    dt += s.replace("岁以上", "-200") + ",";
+                    ageString += s.replace("岁以上", "-200") + ",";
                 } else {
-                    dt += s.replace("岁", "") + ",";
+                    ageString += s.replace("岁", "") + ",";
                 }
             }
-            // The trailing comma is stripped. s2 is non-empty here, so dt always ends with one. A
+            // The trailing comma is stripped. ageMap is non-empty, so ageString always ends with one. A
             // key such as "30-40岁" becomes "30-40". With a second key "50岁以上", the value sent is
             // "30-40,50-200".
-            selectEmployer.addParams("ages", dt.endsWith(",") ? dt.substring(0, dt.length() - 1) : dt);
+            selectEmployer.addParams("ages", ageString.endsWith(",") ? ageString.substring(0, ageString.length() - 1) : ageString);
         }
 
-        if (s3 != null && s3.size() > 0 && !s3.containsKey("不限")) {
-            selectEmployer.addParams("askNativePlace", DataUtils.getSearch(s3));
+        if (birthplaceMap != null && birthplaceMap.size() > 0 && !birthplaceMap.containsKey("不限")) {
+            selectEmployer.addParams("askNativePlace", DataUtils.getSearch(birthplaceMap));
         }
 
-        if (s4 != null && s4.size() > 0 && !s4.containsKey("不限")) {
-            selectEmployer.addParams("zodiac", DataUtils.getSearch(s4));
+        if (zodiacMap != null && zodiacMap.size() > 0 && !zodiacMap.containsKey("不限")) {
+            selectEmployer.addParams("zodiac", DataUtils.getSearch(zodiacMap));
         }
 
-        if (s5 != null && s5.size() > 0 && !s5.containsKey("不限")) {
-            selectEmployer.addParams("constellation", DataUtils.getSearch(s5));
+        if (constellationMap != null && constellationMap.size() > 0 && !constellationMap.containsKey("不限")) {
+            selectEmployer.addParams("constellation", DataUtils.getSearch(constellationMap));
         }
 
-        if (!StringUtils.isEmpty(key)) {
-            selectEmployer.addParams("serviceParent", key);
+        if (!StringUtils.isEmpty(typeIds)) {
+            selectEmployer.addParams("serviceParent", typeIds);
         }
 
 
         selectEmployer.build().execute(new OnResultCallBack(this, item_smart_refresh) {
             @Override
-            public void onSuccess(boolean isSignOut, String response) {
+            public void onSuccess(boolean success, String response) {
                 AllAuntJson allAuntJson = null;
                 try {
                     allAuntJson = new Gson().fromJson(response, AllAuntJson.class);
@@ -418,7 +418,7 @@ public class AllAuntActivity extends MyActivity implements AllAuntAdapter.IonSli
                 .addParams("size", "" + (mAdapter.getmPageSize()))
                 .addParams("userId", SharedPreUtils.getStringUserInfo("userId"));
 
-        String key = "";
+        String typeIds = "";
 
         if (searchMap != null && searchMap.size() > 0) {
             for (String s : searchMap.keySet()) {
@@ -438,54 +438,54 @@ public class AllAuntActivity extends MyActivity implements AllAuntAdapter.IonSli
                     case "综合排序":
                         break;
                     default:
-                        if (StringUtils.isEmpty(key)) {
-                            key = searchMap.get(s);
+                        if (StringUtils.isEmpty(typeIds)) {
+                            typeIds = searchMap.get(s);
                         } else {
-                            key += "," + searchMap.get(s);
+                            typeIds += "," + searchMap.get(s);
                         }
                         break;
                 }
             }
         }
 
-        if (s1 != null && s1.size() > 0 && !s1.containsKey("不限")) {
-            selectAunt.addParams("serviceExperience", DataUtils.getSearch(s1));
+        if (serviceMap != null && serviceMap.size() > 0 && !serviceMap.containsKey("不限")) {
+            selectAunt.addParams("serviceExperience", DataUtils.getSearch(serviceMap));
         }
 
-        if (s2 != null && s2.size() > 0 && !s2.containsKey("不限")) {
+        if (ageMap != null && ageMap.size() > 0 && !ageMap.containsKey("不限")) {
             //年龄段转为区间，如“xx岁以上”转为“xx-200”
-            String dt = "";
-            for (String s : s2.keySet()) {
+            String ageString = "";
+            for (String s : ageMap.keySet()) {
                 if (s.indexOf("以上") != -1) {
-                    dt += s.replace("岁以上", "-200") + ",";
+                    ageString += s.replace("岁以上", "-200") + ",";
                 } else {
-                    dt += s.replace("岁", "") + ",";
+                    ageString += s.replace("岁", "") + ",";
                 }
             }
             // Same conversion as the employer request. For example, "30-40岁" plus "50岁以上" sends
             // ages=30-40,50-200.
-            selectAunt.addParams("ages", dt.endsWith(",") ? dt.substring(0, dt.length() - 1) : dt);
+            selectAunt.addParams("ages", ageString.endsWith(",") ? ageString.substring(0, ageString.length() - 1) : ageString);
         }
 
-        if (s3 != null && s3.size() > 0 && !s3.containsKey("不限")) {
-            selectAunt.addParams("birthplace", DataUtils.getSearch(s3));
+        if (birthplaceMap != null && birthplaceMap.size() > 0 && !birthplaceMap.containsKey("不限")) {
+            selectAunt.addParams("birthplace", DataUtils.getSearch(birthplaceMap));
         }
 
-        if (s4 != null && s4.size() > 0 && !s4.containsKey("不限")) {
-            selectAunt.addParams("zodiac", DataUtils.getSearch(s4));
+        if (zodiacMap != null && zodiacMap.size() > 0 && !zodiacMap.containsKey("不限")) {
+            selectAunt.addParams("zodiac", DataUtils.getSearch(zodiacMap));
         }
 
-        if (s5 != null && s5.size() > 0 && !s5.containsKey("不限")) {
-            selectAunt.addParams("constellation", DataUtils.getSearch(s5));
+        if (constellationMap != null && constellationMap.size() > 0 && !constellationMap.containsKey("不限")) {
+            selectAunt.addParams("constellation", DataUtils.getSearch(constellationMap));
         }
 
-        if (!StringUtils.isEmpty(key)) {
-            selectAunt.addParams("type", key);
+        if (!StringUtils.isEmpty(typeIds)) {
+            selectAunt.addParams("type", typeIds);
         }
 
         selectAunt.build().execute(new OnResultCallBack(this, item_smart_refresh) {
             @Override
-            public void onSuccess(boolean isSignOut, String response) {
+            public void onSuccess(boolean success, String response) {
                 AllAuntJson allAuntJson = null;
                 try {
                     allAuntJson = new Gson().fromJson(response, AllAuntJson.class);
@@ -532,7 +532,7 @@ public class AllAuntActivity extends MyActivity implements AllAuntAdapter.IonSli
     private void getType() {
         MyOkHttpUtils.getRequest(WebUrlUtils.getServiceType).build().execute(new OnResultCallBack(this) {
             @Override
-            public void onSuccess(boolean isSignOut, String response) {
+            public void onSuccess(boolean success, String response) {
                 AuntServiceJson auntServiceJson = null;
                 try {
                     auntServiceJson = new Gson().fromJson(response, AuntServiceJson.class);
@@ -597,7 +597,7 @@ public class AllAuntActivity extends MyActivity implements AllAuntAdapter.IonSli
                     initData();
                     break;
                 // Cancel and backdrop taps only close the panel. Selections already toggled stay
-                // in searchMap and s1 to s5 and apply on the next load.
+                // in searchMap and the filter maps and apply on the next load.
                 case R.id.all_aunt_serve_type_false_ll:
                     all_aunt_serve_type_ll.setVisibility(View.GONE);
                     break;
@@ -667,7 +667,7 @@ public class AllAuntActivity extends MyActivity implements AllAuntAdapter.IonSli
     }
 
     @Override
-    public void onLockBtnCilck(View view, final int position) {
+    public void onLockBtnClick(View view, final int position) {
         // The current lock flag and the role pick one of four endpoints. Employer endpoints also
         // send status 2 to unlock and 1 to lock. The local flag flips only in the success
         // callback, and the list is not reloaded.
@@ -676,8 +676,8 @@ public class AllAuntActivity extends MyActivity implements AllAuntAdapter.IonSli
                 //雇主取消锁定
                 MyOkHttpUtils.postRequest(WebUrlUtils.cancelLockEmployer).addParams("id", list.get(position).getId()).addParams("status", "2").build().execute(new OnResultCallBack(this) {
                     @Override
-                    public void onSuccess(boolean isSignOut, String response) {
-                        if (!isSignOut) return;
+                    public void onSuccess(boolean success, String response) {
+                        if (!success) return;
                         list.get(position).setLockFlag(!list.get(position).isLockFlag());
                         mAdapter.notifyDataSetChanged();
                     }
@@ -686,8 +686,8 @@ public class AllAuntActivity extends MyActivity implements AllAuntAdapter.IonSli
                 //交闲方取消锁定
                 MyOkHttpUtils.postRequest(WebUrlUtils.cancelLockAunt).addParams("id", list.get(position).getId()).build().execute(new OnResultCallBack(this) {
                     @Override
-                    public void onSuccess(boolean isSignOut, String response) {
-                        if (!isSignOut) return;
+                    public void onSuccess(boolean success, String response) {
+                        if (!success) return;
                         list.get(position).setLockFlag(!list.get(position).isLockFlag());
                         mAdapter.notifyDataSetChanged();
                     }
@@ -699,8 +699,8 @@ public class AllAuntActivity extends MyActivity implements AllAuntAdapter.IonSli
                 //雇主锁定
                 MyOkHttpUtils.postRequest(WebUrlUtils.lockEmployer).addParams("id", list.get(position).getId()).addParams("status", "1").build().execute(new OnResultCallBack(this) {
                     @Override
-                    public void onSuccess(boolean isSignOut, String response) {
-                        if (!isSignOut) return;
+                    public void onSuccess(boolean success, String response) {
+                        if (!success) return;
                         list.get(position).setLockFlag(!list.get(position).isLockFlag());
                         mAdapter.notifyDataSetChanged();
                     }
@@ -709,8 +709,8 @@ public class AllAuntActivity extends MyActivity implements AllAuntAdapter.IonSli
                 //交闲方锁定
                 MyOkHttpUtils.postRequest(WebUrlUtils.lockAunt).addParams("id", list.get(position).getId()).build().execute(new OnResultCallBack(this) {
                     @Override
-                    public void onSuccess(boolean isSignOut, String response) {
-                        if (!isSignOut) return;
+                    public void onSuccess(boolean success, String response) {
+                        if (!success) return;
                         list.get(position).setLockFlag(!list.get(position).isLockFlag());
                         mAdapter.notifyDataSetChanged();
                     }
@@ -720,7 +720,7 @@ public class AllAuntActivity extends MyActivity implements AllAuntAdapter.IonSli
     }
 
     @Override
-    public void onStickBtnCilck(View view, int position) {
+    public void onStickBtnClick(View view, int position) {
         // After pinning or unpinning, the list reloads from page 1 rather than flipping a local
         // flag, so the rows reflect the server's new state.
         if (list.get(position).isTop()) {
@@ -729,7 +729,7 @@ public class AllAuntActivity extends MyActivity implements AllAuntAdapter.IonSli
                 //雇主取消置顶
                 MyOkHttpUtils.postRequest(WebUrlUtils.cancelStickEmployer).addParams("id", list.get(position).getId()).build().execute(new OnResultCallBack(this) {
                     @Override
-                    public void onSuccess(boolean isSignOut, String response) {
+                    public void onSuccess(boolean success, String response) {
                         mAdapter.setPageNumber(1);
                         list.clear();
                         initData();
@@ -739,7 +739,7 @@ public class AllAuntActivity extends MyActivity implements AllAuntAdapter.IonSli
                 //交闲方取消置顶
                 MyOkHttpUtils.postRequest(WebUrlUtils.cancelStickAunt).addParams("id", list.get(position).getId()).build().execute(new OnResultCallBack(this) {
                     @Override
-                    public void onSuccess(boolean isSignOut, String response) {
+                    public void onSuccess(boolean success, String response) {
                         mAdapter.setPageNumber(1);
                         list.clear();
                         initData();
@@ -752,7 +752,7 @@ public class AllAuntActivity extends MyActivity implements AllAuntAdapter.IonSli
                 //雇主置顶
                 MyOkHttpUtils.postRequest(WebUrlUtils.stickEmployer).addParams("id", list.get(position).getId()).build().execute(new OnResultCallBack(this) {
                     @Override
-                    public void onSuccess(boolean isSignOut, String response) {
+                    public void onSuccess(boolean success, String response) {
                         mAdapter.setPageNumber(1);
                         list.clear();
                         initData();
@@ -762,7 +762,7 @@ public class AllAuntActivity extends MyActivity implements AllAuntAdapter.IonSli
                 //交闲方置顶
                 MyOkHttpUtils.postRequest(WebUrlUtils.stickAunt).addParams("id", list.get(position).getId()).build().execute(new OnResultCallBack(this) {
                     @Override
-                    public void onSuccess(boolean isSignOut, String response) {
+                    public void onSuccess(boolean success, String response) {
                         mAdapter.setPageNumber(1);
                         list.clear();
                         initData();

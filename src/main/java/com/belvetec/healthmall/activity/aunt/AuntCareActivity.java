@@ -108,7 +108,7 @@ public class AuntCareActivity extends MyActivity {
                 .build()
                 .execute(new OnResultCallBack(this, item_smart_refresh) {
                     @Override
-                    public void onSuccess(boolean isCache, String result) {
+                    public void onSuccess(boolean success, String result) {
                         try {
                             // The employer response is a bare JSON array. The aunt and
                             // all-customers responses wrap the array under "data".
@@ -147,12 +147,11 @@ public class AuntCareActivity extends MyActivity {
                 .build()
                 .execute(new OnResultCallBack(this, item_smart_refresh) {
                     @Override
-                    public void onSuccess(boolean isCache, String result) {
+                    public void onSuccess(boolean success, String result) {
                         try {
-                            JSONObject jsonObject = new JSONObject(result);
                             // getJSONArray throws when "data" is absent or is not an array; the
                             // catch below handles it.
-                            JSONArray jsonArray = jsonObject.getJSONArray("data");
+                            JSONArray jsonArray = new JSONObject(result).getJSONArray("data");
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 list.add(new AuntCareBean(jsonArray.getJSONObject(i).getString("name"),
                                         jsonArray.getJSONObject(i).getString("birth") + "，" +
@@ -179,10 +178,9 @@ public class AuntCareActivity extends MyActivity {
                 .build()
                 .execute(new OnResultCallBack(this, item_smart_refresh) {
                     @Override
-                    public void onSuccess(boolean isCache, String result) {
+                    public void onSuccess(boolean success, String result) {
                         try {
-                            JSONObject jsonObject = new JSONObject(result);
-                            JSONArray jsonArray = jsonObject.getJSONArray("data");
+                            JSONArray jsonArray = new JSONObject(result).getJSONArray("data");
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 list.add(new AuntCareBean(jsonArray.getJSONObject(i).getString("name"),
                                         jsonArray.getJSONObject(i).getString("birth") + "，" +

@@ -30,7 +30,7 @@ import java.util.List;
 
 public class SearchResultActivity extends MyActivity implements AllAuntAdapter.IonSlidingViewClickListener {
     @BindView(R.id.item_recycler_view)
-    RecyclerView aunt_order_recycler;
+    RecyclerView search_result_recycler;
     @BindView(R.id.item_smart_refresh)
     SmartRefreshLayout item_smart_refresh;
     @BindView(R.id.search_result_none)
@@ -53,7 +53,7 @@ public class SearchResultActivity extends MyActivity implements AllAuntAdapter.I
         }
         list = new ArrayList<>();
         // The listeners are set before mAdapter is assigned. This only works because they fire
-        // later, on user gestures, after line 380 has run.
+        // later, on user gestures, once initView has returned.
         item_smart_refresh.setOnRefreshListener(new OnRefreshListener() {
 
             @Override
@@ -75,8 +75,8 @@ public class SearchResultActivity extends MyActivity implements AllAuntAdapter.I
             }
         });
         mAdapter = new AllAuntAdapter(this, list);
-        aunt_order_recycler.setLayoutManager(new LinearLayoutManager(this));
-        aunt_order_recycler.setAdapter(mAdapter);
+        search_result_recycler.setLayoutManager(new LinearLayoutManager(this));
+        search_result_recycler.setAdapter(mAdapter);
     }
 
     @Override
@@ -116,13 +116,11 @@ public class SearchResultActivity extends MyActivity implements AllAuntAdapter.I
                                 // list [a, b]. A null or empty hsName leaves the sign list unset.
                                 if (!StringUtils.isEmpty(data.getHsName())) {
                                     String[] split = data.getHsName().split(",");
-                                    // This local list exists only inside the if block. The add on
-                                    // line 420 goes to the activity's list.
-                                    List<String> list = new ArrayList<>();
+                                    List<String> signList = new ArrayList<>();
                                     for (String item : split) {
-                                        list.add(item);
+                                        signList.add(item);
                                     }
-                                    allAuntBean.setSignList(list);
+                                    allAuntBean.setSignList(signList);
                                 }
                                 list.add(allAuntBean);
                             }
@@ -154,12 +152,12 @@ public class SearchResultActivity extends MyActivity implements AllAuntAdapter.I
     }
 
     @Override
-    public void onLockBtnCilck(View view, int position) {
+    public void onLockBtnClick(View view, int position) {
 
     }
 
     @Override
-    public void onStickBtnCilck(View view, int position) {
+    public void onStickBtnClick(View view, int position) {
 
     }
 }

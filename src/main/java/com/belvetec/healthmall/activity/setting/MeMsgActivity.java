@@ -77,7 +77,7 @@ public final class MeMsgActivity extends MyActivity{
      * Department id sent on save. It starts as the server's deptId and is replaced only when the
      * user picks an entry from the department dialog.
      */
-    String did="";
+    String deptId="";
     String userId="";
 
     @Override
@@ -104,7 +104,7 @@ public final class MeMsgActivity extends MyActivity{
         super.onRightClick(view);
     }
 
-    String Url = "";
+    String avatarUrl = "";
     /**
      * Department name to id, filled from the department list. If a name appears twice, the later
      * entry's id wins.
@@ -121,18 +121,18 @@ public final class MeMsgActivity extends MyActivity{
             public void onSuccess(boolean success, String response) {
                 System.out.println("getUserByIdMessage_____onResponse:" + response);
                 if (success) {
-                    JSONObject s = null;
+                    JSONObject data = null;
                     try {
-                        s = new JSONObject(response).getJSONObject("data");
-                        name_e.setText(""+s.get("userName"));
-                        phone_e.setText(""+s.get("phone"));
-                        userId = ""+s.get("userId");
-                        date_e.setText(""+s.get("deptName"));
-                        did = ""+s.get("deptId");
+                        data = new JSONObject(response).getJSONObject("data");
+                        name_e.setText(""+data.get("userName"));
+                        phone_e.setText(""+data.get("phone"));
+                        userId = ""+data.get("userId");
+                        date_e.setText(""+data.get("deptName"));
+                        deptId = ""+data.get("deptId");
 
                         // The sex value is compared as a string, so numeric 1 and "1" both select
                         // "nv". Any other value, including a missing one, selects "nan".
-                        if("1".equals(""+s.get("sex"))){
+                        if("1".equals(""+data.get("sex"))){
                             isNv = true;
                             icon_nan.setImageDrawable(getResources().getDrawable(R.mipmap.weixuanzhong));
                             icon_nv.setImageDrawable(getResources().getDrawable(R.mipmap.xuanzhong));
@@ -146,7 +146,7 @@ public final class MeMsgActivity extends MyActivity{
                         // The default header image is used both while loading and when the avatar
                         // URL fails, for example an empty or "null" string.
                         requestOptions.placeholder(R.mipmap.me_icon_header_default).error(R.mipmap.me_icon_header_default);
-                        Glide.with(MeMsgActivity.this).load(""+s.get("avatar")).apply(requestOptions).into(head_img);
+                        Glide.with(MeMsgActivity.this).load(""+data.get("avatar")).apply(requestOptions).into(head_img);
 
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -178,25 +178,25 @@ public final class MeMsgActivity extends MyActivity{
                     Util.showToastShort(this,"部门不能为空");
                     return;
                 }
-                // Sex is sent as "1" or "0" from isNv. The id comes from did, so an unchanged
+                // Sex is sent as "1" or "0" from isNv. The id comes from deptId, so an unchanged
                 // department sends the id loaded from the server.
                 MyOkHttpUtils.postRequest(WebUrlUtils.updateUserMessage).addParams("userId",userId)
                         .addParams("userName",""+name_e.getText())
                         .addParams("phone",""+phone_e.getText())
                         .addParams("sex",isNv?"1":"0")
                         .addParams("deptName",""+date_e.getText())
-                        .addParams("deptId",did)
+                        .addParams("deptId",deptId)
                         .build().execute(new OnResultCallBack(this,"") {
                     @Override
                     public void onSuccess(boolean success, String response) {
                         System.out.println("updateUserMessage_____onResponse:" + response);
                         try {
-                            JSONObject s = new JSONObject(response);
-                            Util.showToastShort( MeMsgActivity.this,""+s.get("msg"));
+                            JSONObject json = new JSONObject(response);
+                            Util.showToastShort( MeMsgActivity.this,""+json.get("msg"));
                             // The code is compared as a string, so numeric 0 and "0" both count as
                             // success. On any other code the message is still shown, but nothing
                             // is cached and the screen stays open.
-                            if("0".equals(""+s.get("code"))){
+                            if("0".equals(""+json.get("code"))){
                                 SharedPreUtils.putStringUserInfo("phone", ""+phone_e.getText());
                                 SharedPreUtils.putStringUserInfo("userName", ""+name_e.getText());
                                 try {
@@ -230,10 +230,10 @@ public final class MeMsgActivity extends MyActivity{
                     public void onSuccess(boolean success, String response) {
                         Log.e("response",response);
                         if(success) {
-                            JSONObject s = null;
+                            JSONObject json = null;
                             try {
-                                s = new JSONObject(response);
-                                JSONArray dataList = s.getJSONArray("data");
+                                json = new JSONObject(response);
+                                JSONArray dataList = json.getJSONArray("data");
                                 // Departments are read only from the third element of data. Fewer
                                 // than three elements, or no dectList there, throws JSONException
                                 // and no dialog opens.
@@ -255,7 +255,7 @@ public final class MeMsgActivity extends MyActivity{
 
                                                 // The id is looked up by the displayed name. A name
                                                 // missing from the map gives the text "null".
-                                                did = map.get(string)+"";
+                                                deptId = map.get(string)+"";
                                             }
 
                                             @Override
@@ -359,22 +359,21 @@ public final class MeMsgActivity extends MyActivity{
                     public void onSuccess(boolean success, String response) {
                         try {
                             JSONObject json = new JSONObject(response);
-                            String filePath = json.getString("filePath");
-                            Url = filePath;
+                            avatarUrl = json.getString("filePath");
                             MyOkHttpUtils.postRequest(WebUrlUtils.updateUserMessage).addParams("userId",userId)
-                                    .addParams("avatar",Url)
+                                    .addParams("avatar",avatarUrl)
                                     .build().execute(new OnResultCallBack(MeMsgActivity.this,"") {
                                 @Override
                                 public void onSuccess(boolean success, String response) {
                                     System.out.println("updateUserMessage_____onResponse:" + response);
                                     try {
-                                        JSONObject s = new JSONObject(response);
-                                        Util.showToastShort( MeMsgActivity.this,""+s.get("msg"));
-                                        if("0".equals(""+s.get("code"))){
+                                        JSONObject result = new JSONObject(response);
+                                        Util.showToastShort( MeMsgActivity.this,""+result.get("msg"));
+                                        if("0".equals(""+result.get("code"))){
                                             // The avatar is cached locally only after the server
                                             // reports code "0". The fragments are then refreshed
                                             // if they exist.
-                                            SharedPreUtils.putStringUserInfo("avatar", Url);
+                                            SharedPreUtils.putStringUserInfo("avatar", avatarUrl);
 
                                             try {
                                                 if (MoreFragment.ctx != null) {
@@ -393,7 +392,7 @@ public final class MeMsgActivity extends MyActivity{
                                 }
                             });
 
-                            System.out.println("__________utl:" + Url);
+                            System.out.println("__________utl:" + avatarUrl);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

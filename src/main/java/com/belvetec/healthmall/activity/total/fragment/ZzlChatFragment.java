@@ -71,9 +71,9 @@ public class ZzlChatFragment extends BaseLazyFragment<MainActivity> {
 
     @Override
     protected void initView() {
-        // The listener is replaced on every successful load (see loadDaya), so this one only
+        // The listener is replaced on every successful load (see loadData), so this one only
         // applies until the first response arrives.
-        barChart = (BarChart) findViewById(R.id.chart1);
+        barChart = findViewById(R.id.chart1);
         barChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
             public void onValueSelected(Entry e, Highlight h) {
@@ -165,9 +165,7 @@ public class ZzlChatFragment extends BaseLazyFragment<MainActivity> {
             // Bars are placed at x = 0,1,2,…; groupBars below moves them so each group fills [i,
             // i+1].
             for (int i = 0; i < value.size(); i++) {
-                Float y = value.get(i);
-                BarEntry barEntry = new BarEntry(i, y);
-                entries.add(barEntry);
+                entries.add(new BarEntry(i, value.get(i)));
             }
             //每一个BarDataSet代表一类柱状图
             BarDataSet barDataSet = new BarDataSet(entries, key);
@@ -199,7 +197,7 @@ public class ZzlChatFragment extends BaseLazyFragment<MainActivity> {
 
     @Override
     protected void initData() {
-        loadDaya("1");
+        loadData("1");
     }
 
     @OnClick(R.id.choose_gd)
@@ -210,8 +208,7 @@ public class ZzlChatFragment extends BaseLazyFragment<MainActivity> {
     }
 
     private void showSelect(){
-        List<String> list=new ArrayList<>();
-        list=DataUtils.getTjtData();
+        List<String> list=DataUtils.getTjtData();
         new MenuDialog.Builder(getAttachActivity())
                 .setGravity(Gravity.CENTER)
                 .setList(list)
@@ -221,7 +218,7 @@ public class ZzlChatFragment extends BaseLazyFragment<MainActivity> {
                         yg_t.setText(string);
                         // Menu positions are 0-based but the request type starts at "1", the same
                         // value initData loads first.
-                        loadDaya((position+1)+"");
+                        loadData((position+1)+"");
                         // The "工单" choice labels the count column as "客户数量". Every other choice
                         // shows "<choice>数量".
                         type_t.setText((string.equals("工单")?"客户":string) +"数量");
@@ -234,7 +231,7 @@ public class ZzlChatFragment extends BaseLazyFragment<MainActivity> {
                 .show();
     }
 
-    private void loadDaya(String type) {
+    private void loadData(String type) {
         MyOkHttpUtils.getRequest(WebUrlUtils.showLocalMonth).addParams("type", type).build().execute(new OnResultCallBack(getAttachActivity()){
             @Override
             public void onSuccess(boolean success, String response) {
@@ -244,32 +241,32 @@ public class ZzlChatFragment extends BaseLazyFragment<MainActivity> {
                         JSONArray data = new JSONObject(response).getJSONArray("data");
                         //y轴的数据
                         LinkedHashMap<String, List<Float>> dataValue = new LinkedHashMap<>();
-                        List<String> MonthName = new ArrayList<>();
-                        List<Float> lastcount = new ArrayList<>();
-                        List<Float> count = new ArrayList<>();
+                        List<String> userNames = new ArrayList<>();
+                        List<Float> lastMonthCounts = new ArrayList<>();
+                        List<Float> thisMonthCounts = new ArrayList<>();
                         // These are resolved colour ints, because BarDataSet.setColor takes a
                         // colour value, not a resource id.
                         List<Integer> colours = Arrays.asList(getResources().getColor(R.color.chat1), getResources().getColor(R.color.chat2));
                         for (int i = 0; i < data.length(); i++) {
                             // A missing user_name throws here and the outer catch abandons the
                             // whole response, so nothing is redrawn.
-                            MonthName.add(data.getJSONObject(i).get("user_name") + "");
-                            double lC = 0;
+                            userNames.add(data.getJSONObject(i).get("user_name") + "");
+                            double lastMonthCount = 0;
                             try {
                                 // A missing or unparsable count1 is caught here and leaves 0, so
                                 // one bad row doesn't drop the month.
-                                lC = Double.parseDouble(Util.isNullString(data.getJSONObject(i).get("count1") + "", "0"));
+                                lastMonthCount = Double.parseDouble(Util.isNullString(data.getJSONObject(i).get("count1") + "", "0"));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                            double cC = 0;
+                            double thisMonthCount = 0;
                             try {
-                                cC = Double.parseDouble(Util.isNullString(data.getJSONObject(i).get("count2") + "", "0"));
+                                thisMonthCount = Double.parseDouble(Util.isNullString(data.getJSONObject(i).get("count2") + "", "0"));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                            lastcount.add((float) lC);
-                            count.add((float) cC);
+                            lastMonthCounts.add((float) lastMonthCount);
+                            thisMonthCounts.add((float) thisMonthCount);
                         }
                         barChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
                             @Override
@@ -295,11 +292,11 @@ public class ZzlChatFragment extends BaseLazyFragment<MainActivity> {
                         initBarChart(barChart);
                         // Insertion order puts last month first (chat1) and this month second
                         // (chat2) in every group.
-                        dataValue.put("上个月", lastcount);
-                        dataValue.put("这个月", count);
+                        dataValue.put("上个月", lastMonthCounts);
+                        dataValue.put("这个月", thisMonthCounts);
                         // With an empty list the previous data stays on the chart, and only the
                         // refresh below runs.
-                        if (MonthName.size() != 0) showBarChart(MonthName, dataValue, colours);
+                        if (userNames.size() != 0) showBarChart(userNames, dataValue, colours);
                         barChart.notifyDataSetChanged();
                         barChart.invalidate();
                     } catch (Exception e) {
